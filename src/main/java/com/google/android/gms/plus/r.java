@@ -1,0 +1,6 @@
+package com.google.android.gms.plus;
+
+@Deprecated
+public interface r {
+    void a();
+}

@@ -1,0 +1,17 @@
+package com.solsatra.android.ANMP.GloftAMHM.GLiveHTML;
+
+/** Async task instructing the webview to jump to the games page.<BR><BR>
+ */
+final class JumpToGameTask implements Runnable {
+    
+    final JumpDialogClickListener clickListener;
+    
+    JumpToGameTask(JumpDialogClickListener jdclInstance) {
+        this.clickListener = jdclInstance;
+    }
+
+    @Override
+    public final void run() {
+        if (GLLiveActivity.webView != null) GLLiveActivity.webView.loadUrl("javascript:jumpToGame(" + clickListener.activity.gamePackage + ")");
+    }
+}

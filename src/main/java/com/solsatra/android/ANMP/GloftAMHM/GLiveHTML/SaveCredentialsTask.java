@@ -1,0 +1,44 @@
+package com.solsatra.android.ANMP.GloftAMHM.GLiveHTML;
+
+import android.content.SharedPreferences;
+
+import com.solsatra.android.ANMP.GloftAMHM.GLUtils.Encrypter;
+
+/** Async task saving the user credentials.<BR><BR>
+ */
+final class SaveCredentialsTask implements Runnable {
+
+    final GLLiveActivity.GLiveJavascriptInterface jsInterface;
+
+    SaveCredentialsTask(GLLiveActivity.GLiveJavascriptInterface jsi) {
+        this.jsInterface = jsi;
+    }
+
+    @Override
+    public final void run() {
+        if (!GLLiveActivity.userName.equals("")) {
+            String url = GLLiveActivity.webView.getUrl();
+            if (!url.contains("kpmilog=kmpli") && !jsInterface.activity.hasCredentials) return;
+
+            SharedPreferences.Editor editor = jsInterface.activity.getSharedPreferences("GLPrefsFile", 0).edit();
+            editor.putString("username", Encrypter.crypt(GLLiveActivity.userName));
+            
+            // Take the password from the url parameters
+            GLLiveActivity.password = "";
+            if (url.contains("&password=")) {
+                String[] params = url.split("&");
+                for (int i = 0; i < params.length; ++i) {
+                    if (params[i].startsWith("password=")) {
+                        GLLiveActivity.password = params[i].replace("password=", "");
+                        break;
+                    }
+                }
+            }
+            
+            editor.putString("password", Encrypter.crypt(GLLiveActivity.password));
+
+            editor.putString("mplogout", "");
+            editor.commit();
+        }
+    }
+}

@@ -1,0 +1,208 @@
+package com.solsatra.android.ANMP.GloftAMHM;
+
+import java.util.StringTokenizer;
+
+import javax.microedition.khronos.egl.EGL10;
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.egl.EGLDisplay;
+
+/**
+ * Requests the coverage spec first and a looser spec second. It then keeps only configs with exact
+ * colour sizes and passes the depth finally required to native code.
+ */
+class GameGLSurfaceView$ConfigChooser implements EglConfigSelector {
+    /**
+     * Attribute/value pairs ending in EGL_NONE (12344): red 5, green 6, blue 5, depth 24,
+     * renderable type with the ES2 bit, then one more pair. EGL treats these sizes as minimums.
+     */
+    private static int[] specWithCoverage = new int[]{12324, 5, 12323, 6, 12322, 5, 12325, 24, 12352, GameGLSurfaceView.es2RenderableBit, GameGLSurfaceView.eglConformantNvA, GameGLSurfaceView.eglConformantNvB, 12344};
+    /**
+     * At least 4 bits per colour and ES2, with no depth minimum; the exact-size filter in
+     * selectBestConfig narrows the list.
+     */
+    private static int[] fallbackConfigSpec = new int[]{12324, 4, 12323, 4, 12322, 4, 12352, GameGLSurfaceView.es2RenderableBit, 12344};
+    /**
+     * Parallel to configAttributeNames: entry i names entry i, so both must keep the same length
+     * and order.
+     */
+    private static final int[] configAttributes = new int[]{12320, 12321, 12322, 12323, 12324, 12325, 12326, 12327, 12328, 12329, 12330, 12331, 12332, 12333, 12334, 12335, 12336, 12337, 12338, 12339, 12340, 12343, 12342, 12341, 12345, 12346, 12347, 12348, 12349, 12350, 12351, 12352, 12354, GameGLSurfaceView.eglCoverageBuffersNv, GameGLSurfaceView.eglCoverageSamplesNv};
+    private static final String[] configAttributeNames = new String[]{"EGL_BUFFER_SIZE", "EGL_ALPHA_SIZE", "EGL_BLUE_SIZE", "EGL_GREEN_SIZE", "EGL_RED_SIZE", "EGL_DEPTH_SIZE", "EGL_STENCIL_SIZE", "EGL_CONFIG_CAVEAT", "EGL_CONFIG_ID", "EGL_LEVEL", "EGL_MAX_PBUFFER_HEIGHT", "EGL_MAX_PBUFFER_PIXELS", "EGL_MAX_PBUFFER_WIDTH", "EGL_NATIVE_RENDERABLE", "EGL_NATIVE_VISUAL_ID", "EGL_NATIVE_VISUAL_TYPE", "EGL_PRESERVED_RESOURCES", "EGL_SAMPLES", "EGL_SAMPLE_BUFFERS", "EGL_SURFACE_TYPE", "EGL_TRANSPARENT_TYPE", "EGL_TRANSPARENT_RED_VALUE", "EGL_TRANSPARENT_GREEN_VALUE", "EGL_TRANSPARENT_BLUE_VALUE", "EGL_BIND_TO_TEXTURE_RGB", "EGL_BIND_TO_TEXTURE_RGBA", "EGL_MIN_SWAP_INTERVAL", "EGL_MAX_SWAP_INTERVAL", "EGL_LUMINANCE_SIZE", "EGL_ALPHA_MASK_SIZE", "EGL_COLOR_BUFFER_TYPE", "EGL_RENDERABLE_TYPE", "EGL_CONFORMANT", "EGL_COVERAGE_BUFFERS_NV", "EGL_COVERAGE_SAMPLES_NV"};
+    protected int redSize;
+    protected int greenSize;
+    protected int blueSize;
+    protected int alphaSize;
+    protected int depthSize;
+    protected int stencilSize;
+    protected int samples;
+    /**
+     * Scratch buffer shared by every getConfigAttrib call on this chooser.
+     */
+    private int[] attributeValue = new int[1];
+
+    public GameGLSurfaceView$ConfigChooser() {
+    }
+
+    @Override
+    public final EGLConfig chooseConfig(EGL10 egl, EGLDisplay display) {
+        // 12373 is EGL_EXTENSIONS
+        boolean hasCoverage = false;
+        // Exact token match on the extension list. hasCoverage only affects sample counting in the
+        // fallback path.
+        StringTokenizer tokenizer = new StringTokenizer(egl.eglQueryString(display, 12373));
+        while (tokenizer.hasMoreTokens()) {
+            if (tokenizer.nextToken().equals("EGL_NV_coverage_sample")) {
+                hasCoverage = true;
+            }
+        }
+        GameGLSurfaceView.checkEglError("chooseConfig (init)", egl);
+        // These become exact-match criteria, e.g. a 5-6-5 request rejects an 8-8-8 config.
+        if (GameGLSurfaceView.highColor) {
+            alphaSize = 8;
+            blueSize = 8;
+            greenSize = 8;
+            redSize = 8;
+        } else {
+            redSize = 5;
+            greenSize = 6;
+            blueSize = 5;
+            alphaSize = 0;
+        }
+        depthSize = 24;
+        stencilSize = 0;
+        samples = 0;
+        int[] tmp = new int[1];
+        if (GameGLSurfaceView.preferSpecConfig) {
+            // With null configs this call only counts matches into tmp. If preferSpecConfig is
+            // already false, tmp stays 0 and the fallback runs.
+            egl.eglChooseConfig(display, specWithCoverage, null, 0, tmp);
+        }
+        GameGLSurfaceView.checkEglError("chooseConfig (get)", egl);
+        int numConfigs = tmp[0];
+        if (numConfigs <= 0) {
+            // Also makes selectBestConfig take the sample-count path.
+            GameGLSurfaceView.preferSpecConfig = false;
+            egl.eglChooseConfig(display, fallbackConfigSpec, null, 0, tmp);
+            GameGLSurfaceView.checkEglError("chooseConfig (get)", egl);
+            numConfigs = tmp[0];
+        }
+        if (numConfigs <= 0) {
+            throw new IllegalArgumentException("No configs match configSpec");
+        }
+        EGLConfig[] configs = new EGLConfig[numConfigs];
+        // The listing must use the spec that was counted, or numConfigs would not fit the result.
+        if (GameGLSurfaceView.preferSpecConfig) {
+            egl.eglChooseConfig(display, specWithCoverage, configs, numConfigs, tmp);
+        } else {
+            egl.eglChooseConfig(display, fallbackConfigSpec, configs, numConfigs, tmp);
+        }
+        GameGLSurfaceView.checkEglError("chooseConfig (list)", egl);
+        EGLConfig config = this.selectBestConfig(egl, display, configs, hasCoverage);
+        GameGLSurfaceView.checkEglError("chooseConfig (end)", egl);
+        // depthSize may have been lowered to 16 by selectBestConfig.
+        GameGLSurfaceView.nativeSetDepthBufferBit(this.depthSize);
+        return config;
+    }
+
+    private int getConfigAttrib(EGL10 egl, EGLDisplay display, EGLConfig config, int attribute, int defaultValue) {
+        if (egl.eglGetConfigAttrib(display, config, attribute, this.attributeValue)) {
+            return this.attributeValue[0];
+        }
+        return 0;
+    }
+
+    private EGLConfig selectBestConfig(EGL10 egl, EGLDisplay display, EGLConfig[] configs, boolean hasCoverage) {
+        EGLConfig[] results;
+        int count;
+        // Collect configs with the requested color sizes, lowering the depth requirement until one matches
+        while (true) {
+            results = new EGLConfig[configs.length];
+            count = 0;
+            for (EGLConfig candidate : configs) {
+                int depth = this.getConfigAttrib(egl, display, candidate, 12325, 0);
+                int stencil = this.getConfigAttrib(egl, display, candidate, 12326, 0);
+                if (depth >= this.depthSize && stencil >= this.stencilSize) {
+                    int red = this.getConfigAttrib(egl, display, candidate, 12324, 0);
+                    int green = this.getConfigAttrib(egl, display, candidate, 12323, 0);
+                    int blue = this.getConfigAttrib(egl, display, candidate, 12322, 0);
+                    int alpha = this.getConfigAttrib(egl, display, candidate, 12321, 0);
+                    if (red == this.redSize && green == this.greenSize && blue == this.blueSize && alpha == this.alphaSize) {
+                        results[count] = candidate;
+                        count++;
+                    }
+                }
+            }
+            if (count != 0) {
+                break;
+            }
+            // Depth is the only requirement relaxed; stencil stays 0, so it never excludes a
+            // config.
+            this.depthSize = 16;
+        }
+        EGLConfig config;
+        if (!GameGLSurfaceView.preferSpecConfig) {
+            EGLConfig best = results[0];
+            int bestDifference = Integer.MAX_VALUE;
+            int index = 0;
+            while (index < count) {
+                config = results[index];
+                int sampleCount;
+                if (hasCoverage) {
+                    int buffers = this.getConfigAttrib(egl, display, config, GameGLSurfaceView.eglCoverageBuffersNv, 0);
+                    // Effective count is buffers times samples, e.g. 1 buffer with 5 samples gives
+                    // 5.
+                    sampleCount = this.getConfigAttrib(egl, display, config, GameGLSurfaceView.eglCoverageSamplesNv, 0) * buffers;
+                } else {
+                    sampleCount = 0;
+                }
+                // samples is 0, so without the coverage extension the first candidate is returned.
+                if (this.samples == sampleCount) {
+                    return config;
+                }
+                // Only a positive count closer to the target replaces best; otherwise the earlier
+                // best is kept.
+                if (sampleCount > 0 && Math.abs(sampleCount - this.samples) < bestDifference) {
+                    bestDifference = Math.abs(sampleCount - this.samples);
+                } else {
+                    config = best;
+                }
+                index++;
+                best = config;
+            }
+            if (best == null) {
+                this.depthSize = 16;
+                best = this.selectBestConfig(egl, display, configs, hasCoverage);
+            }
+            return best;
+        }
+        config = configs[9];
+        return config;
+    }
+
+    private void printConfigs(EGL10 egl, EGLDisplay display, EGLConfig[] configs) {
+        for (EGLConfig config : configs) {
+            int[] value = new int[1];
+            for (int i = 0; i < configAttributes.length; i++) {
+                int attribute = configAttributes[i];
+                String name = configAttributeNames[i];
+                // Errors from a failed query are drained so they do not reach the next
+                // checkEglError.
+                if (!egl.eglGetConfigAttrib(display, config, attribute, value)) {
+                    while (egl.eglGetError() != 12288) {
+                    }
+                }
+            }
+        }
+    }
+
+    private static void printConfig(EGL10 egl, EGLDisplay display, EGLConfig config) {
+        int[] value = new int[1];
+        for (int i = 0; i < configAttributes.length; i++) {
+            int attribute = configAttributes[i];
+            String name = configAttributeNames[i];
+            if (!egl.eglGetConfigAttrib(display, config, attribute, value)) {
+                while (egl.eglGetError() != 12288) {
+                }
+            }
+        }
+    }
+}

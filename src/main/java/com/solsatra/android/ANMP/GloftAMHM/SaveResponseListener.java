@@ -1,0 +1,14 @@
+package com.solsatra.android.ANMP.GloftAMHM;
+
+import com.telrifen.android.sdk.util.WyxAsyncRunner$RequestListener;
+
+final class SaveResponseListener implements WyxAsyncRunner$RequestListener
+{
+  @Override
+  public final void a(String response)
+  {
+    String str = response;
+    // Keeps the latest raw response and replaces any earlier one.
+    Game.weiboResponse = str;
+  }
+}

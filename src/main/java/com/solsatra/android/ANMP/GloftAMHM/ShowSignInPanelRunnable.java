@@ -1,0 +1,13 @@
+package com.solsatra.android.ANMP.GloftAMHM;
+
+import android.widget.LinearLayout;
+
+final class ShowSignInPanelRunnable implements Runnable {
+
+	@Override
+	public final void run() {
+		// Changes view visibility, so this must run on the UI thread.
+		Game.instance.signInPanel.setVisibility(LinearLayout.VISIBLE);
+	}
+	
+}
