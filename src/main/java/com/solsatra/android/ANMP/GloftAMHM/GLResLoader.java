@@ -73,7 +73,7 @@ class GLResLoader
 		}
 		resName = filename.substring(0, filename.lastIndexOf('/') + 1) + "res_" + resName;
 		
-		i = resources.getIdentifier(resName, "drawable", Game.R.getPackageName());
+		i = resources.getIdentifier(resName, "drawable", Game.instance.getPackageName());
 		
 		stream = null;
         
@@ -167,7 +167,7 @@ class GLResLoader
 		}
 		resName = filename.substring(0, filename.lastIndexOf('/') + 1) + "res_" + resName;
 		
-		i = resources.getIdentifier(resName, "drawable", Game.R.getPackageName());
+		i = resources.getIdentifier(resName, "drawable", Game.instance.getPackageName());
 		
 		stream = null;
         
@@ -235,7 +235,7 @@ class GLResLoader
 		}
 		resName = filename.substring(0, filename.lastIndexOf('/') + 1) + "res_" + resName;
 		
-		i = resources.getIdentifier(resName, "drawable", Game.R.getPackageName());
+		i = resources.getIdentifier(resName, "drawable", Game.instance.getPackageName());
 		
 		stream = null;
         

@@ -174,8 +174,7 @@ class GameGLSurfaceView$ConfigChooser implements EglConfigSelector {
             }
             return best;
         }
-        config = configs[9];
-        return config;
+        return results[0];
     }
 
     private void printConfigs(EGL10 egl, EGLDisplay display, EGLConfig[] configs) {
