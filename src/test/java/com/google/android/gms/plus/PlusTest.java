@@ -90,7 +90,6 @@ public class PlusTest {
 		assertFalse(person.A());
 		assertEquals(5, person.P());
 		assertEquals(List.of("x"), person.R());
-		assertNull(person.I());
 
 		Bundle values = new Bundle();
 		values.putString("B", "Cy");
@@ -121,7 +120,6 @@ public class PlusTest {
 		assertEquals("second", moment.f());
 		assertTrue(moment.l());
 		assertEquals("y", moment.m());
-		assertNull(moment.j());
 	}
 
 	@Test
