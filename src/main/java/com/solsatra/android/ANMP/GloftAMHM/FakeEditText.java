@@ -28,7 +28,7 @@ public class FakeEditText extends EditText implements View.OnFocusChangeListener
   /**
    * Only this constructor sets context and the focus listener, and onFocusChange depends on both.
    */
-  private FakeEditText(Context paramContext) {
+  FakeEditText(Context paramContext) {
     super(paramContext);
     // Zero size keeps the field invisible while it can still take focus.
     setWidth(0);
@@ -58,7 +58,7 @@ public class FakeEditText extends EditText implements View.OnFocusChangeListener
     paramHandler.post(new ShowKeyboardTask(paramFakeEditText));
   }
 
-  private void appendText(CharSequence paramCharSequence) {
+  void appendText(CharSequence paramCharSequence) {
 
     textBuffer.append(paramCharSequence);
     int i = paramCharSequence.length();
@@ -67,7 +67,7 @@ public class FakeEditText extends EditText implements View.OnFocusChangeListener
     }
   }
 
-  private void deleteChars(int paramInt) {
+  void deleteChars(int paramInt) {
 
     int i = textBuffer.length();
     // An empty buffer is left alone. The count must not exceed the length: "abc" with 2 leaves
