@@ -74,3 +74,23 @@ JNIEXPORT void JNICALL ENGINE(GameGLSurfaceView, nativeSetDepthBufferBit)(JNIEnv
 {
 	say(env, "GameGLSurfaceView.nativeSetDepthBufferBit(%d)", depth);
 }
+
+JNIEXPORT void JNICALL ENGINE(Game, nativesetFBLoginState)(JNIEnv *env, jclass cls, jint state)
+{
+	say(env, "Game.nativesetFBLoginState(%d)", state);
+}
+
+JNIEXPORT void JNICALL ENGINE(Game, nativesetFBPublishResult)(JNIEnv *env, jclass cls, jint result)
+{
+	say(env, "Game.nativesetFBPublishResult(%d)", result);
+}
+
+JNIEXPORT void JNICALL ENGINE(Game, nativesetWBLoginState)(JNIEnv *env, jclass cls, jint state)
+{
+	say(env, "Game.nativesetWBLoginState(%d)", state);
+}
+
+JNIEXPORT void JNICALL ENGINE(Game, nativesetWBPublishResult)(JNIEnv *env, jclass cls, jint result)
+{
+	say(env, "Game.nativesetWBPublishResult(%d)", result);
+}

@@ -9,6 +9,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
@@ -16,6 +17,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Toast;
+
+import com.facebook.android.Facebook;
+import com.telrifen.android.sdk.Wyx;
 
 /**
  * The launcher activity: loads the engine, initialises the resource loader and shows the GL view
@@ -74,7 +78,40 @@ public class Game extends Activity {
 	/** The latest TelephonyManager call state, kept by PhoneStateCallListener. */
 	public static int callState;
 
+	/** The game's message handler, where the engine-facing code and a run send its messages. */
+	public static GameMessageHandler handler;
+	/** Wyx.login's handler, which it sends message 1 (logged in): the game's handler. */
+	Handler weiboLoginListener;
+
+	/** Facebook: 2 logged in, 3 failed, 4 cancelled. */
+	public static Facebook facebook;
+	public static int fbLoginState;
+	public static String publishName;
+	public static String publishCaption;
+	public static String publishDescription;
+	public static String publishPicture;
+	public static String publishLink;
+	public static String graphRequest;
+	/** The latest graph response. */
+	public static String graphResponse;
+
+	/** Weibo, through the Wyx SDK. */
+	public static Wyx weiboClient;
+	public static String weiboMessage;
+	public static byte[] weiboAttachment;
+	public static String weiboUserId;
+	/** The latest user-info response. */
+	public static String weiboResponse;
+
 	public static native void nativeInit();
+
+	public static native void nativesetFBLoginState(int state);
+
+	public static native void nativesetFBPublishResult(int result);
+
+	public static native void nativesetWBLoginState(int state);
+
+	public static native void nativesetWBPublishResult(int result);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -95,6 +132,12 @@ public class Game extends Activity {
 		((EditText) codePanel.findViewById(R.id.EnterCode)).addTextChangedListener(new EnterCodeTextWatcher(this));
 		((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(new PhoneStateCallListener(this),
 				PhoneStateListener.LISTEN_CALL_STATE);
+		handler = new GameMessageHandler(this);
+		weiboLoginListener = handler;
+		facebook = new Facebook();
+		weiboClient = Wyx.getInstance();
+		weiboClient.init(this, getString(R.string.weibo_app_id), getString(R.string.weibo_app_secret),
+				getString(R.string.weibo_order_prefix));
 	}
 
 	private View addPanel(int layout) {
@@ -159,5 +202,48 @@ public class Game extends Activity {
 			}
 		}
 		return 0;
+	}
+
+	public static void fbLogin_call() {
+		facebook.login(instance, new FacebookLoginListener(instance));
+	}
+
+	public static void fbLogout_call() {
+		facebook.logout();
+		fbLoginState = 0;
+		nativesetFBLoginState(0);
+	}
+
+	private static Bundle post(String name, String caption, String description, String link) {
+		Bundle post = new Bundle();
+		post.putString("name", name);
+		post.putString("caption", caption);
+		post.putString("description", description);
+		post.putString("link", link);
+		return post;
+	}
+
+	public static void PublishDialog_call(String name, String caption, String description, String picture, String link) {
+		Bundle post = post(name, caption, description, link);
+		post.putString("picture", picture);
+		facebook.dialog(instance, post, new FacebookPublishListener());
+	}
+
+	public static void postImageonWall(String name, String caption, String description, String link) {
+		facebook.post(post(name, caption, description, link), new FacebookPublishListener());
+	}
+
+	public static void SendFaceBookGraph_call(String request) {
+		graphResponse = facebook.request(request);
+	}
+
+	/** A status with a picture is a share; without one, a published message. */
+	public static void wbPublishMessage_call(String message, byte[] attachment) {
+		weiboClient.uploadStatus(message, attachment, 0,
+				attachment == null ? new WeiboPublishSucceededListener() : new WeiboShareListener());
+	}
+
+	public static void wbSendQueryUserInfo_call(String uid) {
+		weiboClient.getUserInfo(uid, new SaveResponseListener());
 	}
 }

@@ -63,7 +63,7 @@ final class GameMessageHandler extends Handler {
 
 			// With no network, login is not tried and the state is set to 3.
 			if (Game.NetIsEnable() != 0) {
-				Game.weiboClient.a(game.weiboLoginListener);
+				Game.weiboClient.login(game.weiboLoginListener);
 			} else {
 
 				Game.nativesetWBLoginState(3);

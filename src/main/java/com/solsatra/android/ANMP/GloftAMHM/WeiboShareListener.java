@@ -1,8 +1,8 @@
 package com.solsatra.android.ANMP.GloftAMHM;
 
-import com.telrifen.android.sdk.util.WyxAsyncRunner$RequestListener;
+import com.telrifen.android.sdk.util.WyxAsyncRunner;
 
-final class WeiboShareListener implements WyxAsyncRunner$RequestListener
+final class WeiboShareListener implements WyxAsyncRunner.RequestListener
 {
   @Override
   public final void a(String response)
