@@ -83,7 +83,7 @@ public class Game extends Activity {
 	/** Wyx.login's handler, which it sends message 1 (logged in): the game's handler. */
 	Handler weiboLoginListener;
 
-	/** Facebook: 2 logged in, 3 failed, 4 cancelled. */
+	/** Facebook: 2 logged in, 3 failed, 4 cancelled, 0 logged out. */
 	public static Facebook facebook;
 	public static int fbLoginState;
 	public static String publishName;

@@ -117,8 +117,10 @@ public class InputTest {
 
 	@Test
 	public void userNameAndPasswordFillTheFields() {
-		Game.SetUserName_Real("ann");
-		Game.SetUserPsd_Real("secret");
+		Game.userName = "ann";
+		Game.userPassword = "secret";
+		Game.handler.sendEmptyMessage(5);
+		idle();
 		assertEquals("ann", field(game.signInPanel, R.id.UserName).getText().toString());
 		assertEquals("ann", field(game.userNamePanel, R.id.UserName).getText().toString());
 		assertEquals("secret", field(game.signInPanel, R.id.UserPsd).getText().toString());
@@ -127,7 +129,12 @@ public class InputTest {
 	@Test
 	public void alertShowsItsTextsAndItsButtonsOpenTheUrlOrClose() {
 		Game.alertUrl = "http://news.example/update";
-		Game.ShowAlert_real("Update", "A new version is out", "Get it", "Later");
+		Game.alertTitle = "Update";
+		Game.alertMessage = "A new version is out";
+		Game.alertOkLabel = "Get it";
+		Game.alertCancelLabel = "Later";
+		Game.handler.sendEmptyMessage(7);
+		idle();
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
 		assertEquals("Update", shadowOf(dialog).getTitle());
@@ -138,7 +145,8 @@ public class InputTest {
 		assertFalse(dialog.isShowing());
 		assertNull(shadowOf(game).getNextStartedActivity());
 
-		Game.ShowAlert_real("Update", "A new version is out", "Get it", "Later");
+		Game.handler.sendEmptyMessage(7);
+		idle();
 		dialog = Game.alertDialog;
 		assertEquals("Get it", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText());
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -151,9 +159,11 @@ public class InputTest {
 
 	@Test
 	public void bothHintsShow() {
-		Game.ShowHint_real();
+		Game.handler.sendEmptyMessage(8);
+		idle();
 		assertEquals(game.getString(R.string.hint), ShadowToast.getTextOfLatestToast());
-		Game.ShowHintXperiaPlay_real();
+		Game.handler.sendEmptyMessage(9);
+		idle();
 		assertEquals(game.getString(R.string.hint_xperia_play), ShadowToast.getTextOfLatestToast());
 	}
 
