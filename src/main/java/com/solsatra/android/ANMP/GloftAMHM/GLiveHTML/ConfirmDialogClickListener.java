@@ -14,7 +14,7 @@ final class ConfirmDialogClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            activity.confirmExit(false);
+            GLLiveActivity.confirmExitOf(activity, false);
         } else if (which == DialogInterface.BUTTON_NEGATIVE) {
             try {
                 dialog.dismiss();

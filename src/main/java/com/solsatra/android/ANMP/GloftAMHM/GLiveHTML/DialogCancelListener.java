@@ -15,6 +15,6 @@ final class DialogCancelListener implements DialogInterface.OnCancelListener {
     @Override
     public final void onCancel(DialogInterface dialog) {
         // For the case where back is pressed when the dialog is shown
-        activity.confirmExit(false);
+        GLLiveActivity.confirmExitOf(activity, false);
     }
 }

@@ -8,11 +8,11 @@ import android.widget.TextView;
  */
 final class EditorActionListener implements TextView.OnEditorActionListener {
     
-    final GLLiveActivity.SoftKeyboard keyboard;
+    final GLLiveActivity$SoftKeyboard keyboard;
     
     final GLLiveActivity activity;
     
-    EditorActionListener(GLLiveActivity.SoftKeyboard softKeyboard, GLLiveActivity activity) {
+    EditorActionListener(GLLiveActivity$SoftKeyboard softKeyboard, GLLiveActivity activity) {
         this.keyboard = softKeyboard;
         this.activity = activity;
     }

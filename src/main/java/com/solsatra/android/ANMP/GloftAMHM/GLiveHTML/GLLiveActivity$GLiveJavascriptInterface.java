@@ -23,7 +23,7 @@ final class GLLiveActivity$GLiveJavascriptInterface
 	@JavascriptInterface
 	public final void ShowKeyboard(String initialValue, String name, String type)
 	{
-		GLLiveActivity.instance.runOnUiThread(new GLLiveActivity$GLiveJavascriptInterface$ShowKeyboardTask(this, initialValue, name, type));
+		GLLiveActivity.instance.runOnUiThread(new JavascriptCallTask(this, initialValue, name, type));
 	}
 
 	@JavascriptInterface
@@ -74,7 +74,7 @@ final class GLLiveActivity$GLiveJavascriptInterface
 	public final void getUserName(String userName)
 	{
 		GLLiveActivity.userName = userName.toLowerCase();
-		GLLiveActivity.instance.runOnUiThread(new GLLiveActivity$GLiveJavascriptInterface$UserNameTask(this));
+		GLLiveActivity.instance.runOnUiThread(new SaveCredentialsTask(this));
 	}
 
 	@JavascriptInterface

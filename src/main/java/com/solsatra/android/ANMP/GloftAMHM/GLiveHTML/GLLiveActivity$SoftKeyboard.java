@@ -9,14 +9,14 @@ class GLLiveActivity$SoftKeyboard {
     String fieldName;
     String initialText;
     Context context;
-    GLLiveLayout layoutView;
+    KeyInterceptLayout layoutView;
     RelativeLayout container;
     EditText editText;
     Button okButton;
     boolean keyboardVisible;
     final GLLiveActivity activity;
 
-    GLLiveActivity$SoftKeyboard(GLLiveActivity activity, Context context, GLLiveLayout layoutView) {
+    GLLiveActivity$SoftKeyboard(GLLiveActivity activity, Context context, KeyInterceptLayout layoutView) {
         this.activity = activity;
         this.context = context;
         this.layoutView = layoutView;
@@ -36,7 +36,7 @@ class GLLiveActivity$SoftKeyboard {
 
         this.okButton = new Button(this.context);
         this.okButton.setText(this.context.getString(GLLiveActivity.doneTexts[GLLiveActivity.languageIndex]));
-        this.okButton.setOnClickListener(new GLLiveActivity$SoftKeyboard$OkClickListener(this, activity));
+        this.okButton.setOnClickListener(new KeyboardClickListener(this, activity));
         this.container.addView(this.okButton);
     }
 

@@ -68,13 +68,16 @@ public class GLLiveActivity extends Activity
 
 	public static final String prefsFileName = "GLPrefsFile";
 
-	static GLLiveLayout layout;
+	static KeyInterceptLayout layout;
 	static WebView webView;
 	static GLLiveActivity instance;
 	static Bitmap iconBitmap = null;
 	static Bitmap headerBitmap = null;
 
 	static int headerHeight = 70;
+
+	// true until the trophy icon and header have been fetched once in this run
+	static boolean forceRefresh = true;
 
 	private static String liveUrlTemplate = "https://liveapp.example/glive3d/?udid=UDID&lg=LANG&d=DEVICE_ANDROID&f=FIRMWARE_ANDROID&apptype=_html5&GGI=GGI_GAME&game_ver=GAMEVERSION&height=HEIGHT&width=WIDTH&leftframe=yes";
 	static String currentUrl = "";
@@ -217,7 +220,7 @@ public class GLLiveActivity extends Activity
 
 	final void startLoading()
 	{
-		Thread loadingThread = new Thread(new LoadTask(this));
+		Thread loadingThread = new Thread(new OrientationTask(this));
 		loadingThread.start();
 	}
 
@@ -288,7 +291,7 @@ public class GLLiveActivity extends Activity
 			currentUrl += "&resetpassword=yes";
 		}
 
-		instance.runOnUiThread(new UiLoadTask(this));
+		instance.runOnUiThread(new WebViewSetupTask(this));
 	}
 
 	private void confirmExit(boolean promtOnly)
@@ -296,13 +299,13 @@ public class GLLiveActivity extends Activity
 
 		if (promtOnly)
 		{
-			DialogClickListener popupMessageClickHandler = new DialogClickListener(this);
+			ConfirmDialogClickListener popupMessageClickHandler = new ConfirmDialogClickListener(this);
 
 			try
 			{
 				AlertDialog dialog = new AlertDialog.Builder(this).setNegativeButton(getString(noTexts[languageIndex]), popupMessageClickHandler).setPositiveButton(getString(yesTexts[languageIndex]), popupMessageClickHandler).setTitle("Example LIVE!")
 						.setMessage(getPackageName().equals(liveAppPackage) ? getString(exitConfirmTexts[languageIndex]) : getString(b2gConfirmTexts[languageIndex])).setOnCancelListener(new DialogCancelListener(this))
-						.setOnKeyListener(new DialogKeyListener(this)).create();
+						.setOnKeyListener(new MenuKeyListener(this)).create();
 
 				dialog.setCanceledOnTouchOutside(false);
 				dialog.show();
@@ -379,10 +382,10 @@ public class GLLiveActivity extends Activity
 		{
 			if (!gamePackage.equals(""))
 			{
-				LaunchFailListener clickListener = new LaunchFailListener(this);
+				JumpDialogClickListener clickListener = new JumpDialogClickListener(this);
 
 				new AlertDialog.Builder(this).setNegativeButton(getString(noTexts[languageIndex]), clickListener).setPositiveButton(getString(yesTexts[languageIndex]), clickListener).setTitle("Example LIVE!")
-						.setMessage(getString(installGameTexts[languageIndex])).setOnKeyListener(new LaunchKeyListener(this)).show();
+						.setMessage(getString(installGameTexts[languageIndex])).setOnKeyListener(new MenuKeyListener(this)).show();
 			}
 		}
 	}
@@ -496,7 +499,7 @@ public class GLLiveActivity extends Activity
 				// default trust managers: server certificates are verified
 				ctx.init(null, null, null);
 
-				SSLSocketFactory ssf = new TlsSocketFactory(ctx);
+				SSLSocketFactory ssf = new TrustAllSocketFactory(ctx);
 				ssf.setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
 				Scheme httpsScheme = new Scheme("https", ssf, 443);
 				client.getConnectionManager().getSchemeRegistry().register(httpsScheme);
@@ -631,7 +634,7 @@ public class GLLiveActivity extends Activity
 
 	public static void popupTrophy(Activity activity, RelativeLayout container, int trophyId, GLLiveActivity$NotifyTrophyInterface callback)
 	{
-		Thread popupMessageTask = new Thread(new TrophyPopupTask(trophyId, activity, container, callback));
+		Thread popupMessageTask = new Thread(new TrophyNotifyTask(trophyId, activity, container, callback));
 		popupMessageTask.start();
 	}
 
@@ -759,7 +762,7 @@ public class GLLiveActivity extends Activity
 	{
 		String popupOption = null;
 
-		if (Game.m_sInstance == null)
+		if (Game.instance == null)
 		{
 			Log.d("GLIVE", "*************||**** onCreate() ****** >>>>>>>>>>>>>>>> m_sInstance = null");
 
@@ -895,7 +898,7 @@ public class GLLiveActivity extends Activity
 
 			headerHeight = (int) (60.0F * metrics.density);
 
-			layout = new GLLiveLayout(this, this);
+			layout = new KeyInterceptLayout(this, this);
 
 			layout.setBackgroundResource(R.drawable.gl_background);
 

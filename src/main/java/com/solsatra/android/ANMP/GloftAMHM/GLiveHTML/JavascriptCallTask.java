@@ -4,7 +4,7 @@ package com.solsatra.android.ANMP.GloftAMHM.GLiveHTML;
  */
 final class JavascriptCallTask implements Runnable {
     
-    final GLLiveActivity.GLiveJavascriptInterface jsInterface;
+    final GLLiveActivity$GLiveJavascriptInterface jsInterface;
     
 	final String firstArg;
 	
@@ -12,7 +12,7 @@ final class JavascriptCallTask implements Runnable {
 	
 	final String thirdArg;
 
-    JavascriptCallTask(GLLiveActivity.GLiveJavascriptInterface jsi, String first, String second, String third) {
+    JavascriptCallTask(GLLiveActivity$GLiveJavascriptInterface jsi, String first, String second, String third) {
         this.jsInterface = jsi;
         this.firstArg = first;
         this.secondArg = second;

@@ -27,7 +27,7 @@ final class KeyInterceptLayout extends RelativeLayout {
                     InputMethodManager imm = (InputMethodManager)GLLiveActivity.instance.getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (GLLiveActivity.webView != null && imm.hideSoftInputFromWindow(GLLiveActivity.webView.getWindowToken(), 0)) {
 						if ("GT-I9500".startsWith("XT860")) {
-							activity.confirmExit(true);
+							GLLiveActivity.confirmExitOf(activity, true);
                         } 
                     } else result = false;
                 }

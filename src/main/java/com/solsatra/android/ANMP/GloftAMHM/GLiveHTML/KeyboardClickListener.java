@@ -6,11 +6,11 @@ import android.view.View;
  */
 final class KeyboardClickListener implements View.OnClickListener {
     
-    final GLLiveActivity.SoftKeyboard keyboard;
+    final GLLiveActivity$SoftKeyboard keyboard;
     
     final GLLiveActivity activity;
     
-    KeyboardClickListener(GLLiveActivity.SoftKeyboard softKeyboard, GLLiveActivity activity) {
+    KeyboardClickListener(GLLiveActivity$SoftKeyboard softKeyboard, GLLiveActivity activity) {
         this.keyboard = softKeyboard;
         this.activity = activity;
     }

@@ -49,7 +49,7 @@ final class OrientationTask implements Runnable {
             activity.setRequestedOrientation(1);
         } else if (landscape != 0 && portrait == 0) {
         	activity.lastOrientation = 0;
-            if (android.os.Build.VERSION.SDK_INT >= 9) System.out.println("orientation : SCREEN_ORIENTATION_SENSOR_LANDSCAPE");
+            if (android.os.Build.VERSION.SDK_INT >= 9) activity.setRequestedOrientation(6);
             else activity.setRequestedOrientation(0);
         } else {
             activity.lastOrientation = 0;

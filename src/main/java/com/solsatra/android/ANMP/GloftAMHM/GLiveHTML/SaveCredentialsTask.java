@@ -8,9 +8,9 @@ import com.solsatra.android.ANMP.GloftAMHM.GLUtils.Encrypter;
  */
 final class SaveCredentialsTask implements Runnable {
 
-    final GLLiveActivity.GLiveJavascriptInterface jsInterface;
+    final GLLiveActivity$GLiveJavascriptInterface jsInterface;
 
-    SaveCredentialsTask(GLLiveActivity.GLiveJavascriptInterface jsi) {
+    SaveCredentialsTask(GLLiveActivity$GLiveJavascriptInterface jsi) {
         this.jsInterface = jsi;
     }
 

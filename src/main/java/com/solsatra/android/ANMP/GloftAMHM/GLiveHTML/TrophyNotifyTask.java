@@ -14,9 +14,9 @@ final class TrophyNotifyTask implements Runnable {
     final int trophyCount;
     final Activity activity;
     final RelativeLayout layout;
-    final GLLiveActivity.NotifyTrophyInterface listener;
+    final GLLiveActivity$NotifyTrophyInterface listener;
 
-    TrophyNotifyTask(int i, Activity act, RelativeLayout lay, GLLiveActivity.NotifyTrophyInterface interf) {
+    TrophyNotifyTask(int i, Activity act, RelativeLayout lay, GLLiveActivity$NotifyTrophyInterface interf) {
         this.trophyCount = i;
         this.activity = act;
         this.layout = lay;
