@@ -79,11 +79,14 @@ public class GLLiveActivity extends Activity
 	// true until the trophy icon and header have been fetched once in this run
 	static boolean forceRefresh = true;
 
-	private static String liveUrlTemplate = "https://liveapp.example/glive3d/?udid=UDID&lg=LANG&d=DEVICE_ANDROID&f=FIRMWARE_ANDROID&apptype=_html5&GGI=GGI_GAME&game_ver=GAMEVERSION&height=HEIGHT&width=WIDTH&leftframe=yes";
+	// The GLive server; the system property glive.server points the app at another (stubs/glive has a stand-in)
+	static final String liveServer = System.getProperty("glive.server", "https://liveapp.example");
+
+	private static String liveUrlTemplate = liveServer + "/glive3d/?udid=UDID&lg=LANG&d=DEVICE_ANDROID&f=FIRMWARE_ANDROID&apptype=_html5&GGI=GGI_GAME&game_ver=GAMEVERSION&height=HEIGHT&width=WIDTH&leftframe=yes";
 	static String currentUrl = "";
-	static String settingsUrlTemplate = "https://liveapp.example/scripts/settings.php?udid=UDID&lg=LANG&d=DEVICE_ANDROID&f=FIRMWARE_ANDROID&version=1.0.1";
-	static String loginUrlTemplate = "https://liveapp.example/scripts/ckecklogin.php?identifier=UDID&lg=LANG&version=1.0.1&username=_USER_&password=_PASS_&GGI=GGI_GAME";
-	static String unlockUrlTemplate = "https://liveapp.example/scripts/unlock.php?trophy=NUMTROPHY&identifier=UDID&lg=LANG&d=DEVICE_ANDROID&f=FIRMWARE_ANDROID&GGI=GGI_GAME&igp_code=GLIA&game_ver=GAMEVERSION&username=_USER_&password=_PASS_";
+	static String settingsUrlTemplate = liveServer + "/scripts/settings.php?udid=UDID&lg=LANG&d=DEVICE_ANDROID&f=FIRMWARE_ANDROID&version=1.0.1";
+	static String loginUrlTemplate = liveServer + "/scripts/ckecklogin.php?identifier=UDID&lg=LANG&version=1.0.1&username=_USER_&password=_PASS_&GGI=GGI_GAME";
+	static String unlockUrlTemplate = liveServer + "/scripts/unlock.php?trophy=NUMTROPHY&identifier=UDID&lg=LANG&d=DEVICE_ANDROID&f=FIRMWARE_ANDROID&GGI=GGI_GAME&igp_code=GLIA&game_ver=GAMEVERSION&username=_USER_&password=_PASS_";
 
 	private static boolean languageFromIntent = false;
 	static int languageIndex = 0;
