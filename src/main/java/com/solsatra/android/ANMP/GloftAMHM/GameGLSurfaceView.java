@@ -2,6 +2,7 @@ package com.solsatra.android.ANMP.GloftAMHM;
 
 import android.content.Context;
 import android.graphics.PixelFormat;
+import android.view.MotionEvent;
 
 import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLContext;
@@ -103,6 +104,15 @@ class GameGLSurfaceView extends GLSurfaceView {
 	public void onSizeChanged(int w, int h, int oldw, int oldh) {
 		surfaceWidth = w;
 		surfaceHeight = h;
+	}
+
+	/** Hands each pointer of a touch on the game's screen to the engine. */
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		for (int i = 0; i < event.getPointerCount(); i++) {
+			nativeOnTouch(event.getAction(), (int) event.getX(i), (int) event.getY(i), event.getPointerId(i));
+		}
+		return true;
 	}
 
 	@Override

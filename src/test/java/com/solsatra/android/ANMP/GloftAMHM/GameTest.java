@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.nfc.NfcAdapter;
+import android.view.MotionEvent;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -94,6 +95,26 @@ public class GameTest {
 		game.glView.onWindowFocusChanged(true);
 		assertTrue(Game.hasFocus);
 		assertEquals("engine: GameGLSurfaceView.nativeResume()\n", engine());
+	}
+
+	@Test
+	public void eachPointerOfATouchOnTheWindowReachesTheEngine() {
+		engine();
+		game.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 150, 0));
+		assertEquals("engine: GameGLSurfaceView.nativeOnTouch(0, 100, 150, 0)\n", engine());
+
+		MotionEvent.PointerProperties[] pointers = { new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties() };
+		pointers[0].id = 0;
+		pointers[1].id = 1;
+		MotionEvent.PointerCoords[] positions = { new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords() };
+		positions[0].x = 30;
+		positions[0].y = 40;
+		positions[1].x = 200;
+		positions[1].y = 250;
+		int secondDown = MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
+		game.dispatchTouchEvent(MotionEvent.obtain(0, 5, secondDown, 2, pointers, positions, 0, 0, 1, 1, 0, 0, 0, 0));
+		assertEquals("engine: GameGLSurfaceView.nativeOnTouch(" + secondDown + ", 30, 40, 0)\n"
+				+ "engine: GameGLSurfaceView.nativeOnTouch(" + secondDown + ", 200, 250, 1)\n", engine());
 	}
 
 	@Test
