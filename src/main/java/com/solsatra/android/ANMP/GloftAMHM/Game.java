@@ -122,7 +122,7 @@ public class Game extends Activity {
 		glView = new GameGLSurfaceView(this);
 		setContentView(glView);
 		fakeEditText = new FakeEditText(this);
-		addContentView(fakeEditText, new ViewGroup.LayoutParams(0, 0));
+		addContentView(fakeEditText, new ViewGroup.LayoutParams(1, 1));
 		signInPanel = addPanel(R.layout.sign_in_panel);
 		userNamePanel = addPanel(R.layout.user_name_panel);
 		codePanel = addPanel(R.layout.code_panel);

@@ -71,7 +71,7 @@ public class InputTest {
 			connection.deleteSurroundingText(2, 0);
 			assertEquals("abc", text.textBuffer.toString());
 
-			text.dispatchKeyEventPreIme(new KeyEvent(KeyEvent.ACTION_UP, key));
+			game.getWindow().getDecorView().dispatchKeyEventPreIme(new KeyEvent(KeyEvent.ACTION_UP, key));
 			idle();
 			assertTrue(game.glView.hasFocus());
 			assertFalse(keyboardShown());
