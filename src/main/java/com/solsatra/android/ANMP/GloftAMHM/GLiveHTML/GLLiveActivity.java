@@ -934,8 +934,12 @@ public class GLLiveActivity extends Activity
 	public void onDestroy()
 	{
 		running = false;
-		layout.removeAllViews();
-		layout.destroyDrawingCache();
+
+		if (layout != null)
+		{
+			layout.removeAllViews();
+			layout.destroyDrawingCache();
+		}
 
 		if (webView != null)
 		{

@@ -174,11 +174,12 @@ public class GLiveTest {
 	}
 
 	@Test
-	public void withoutARunningGameItStartsGameAndCloses() {
+	public void withoutARunningGameItStartsGameAndClosesWithoutAThrow() {
 		Game game = Game.instance;
 		Game.instance = null;
+		GLLiveActivity.layout = null;
 		try {
-			GLLiveActivity activity = open();
+			GLLiveActivity activity = start().destroy().get();
 			assertTrue(activity.isFinishing());
 			assertEquals(Game.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		} finally {
