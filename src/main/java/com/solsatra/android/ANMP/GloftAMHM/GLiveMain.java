@@ -166,6 +166,7 @@ public class GLiveMain extends Activity {
 		backButton.setBackgroundResource(R.drawable.hub_back);
 		backButton.setTextColor(0xFFFFFFFF);
 		backButton.setText("<");
+		backButton.setOnClickListener(view -> webView.goBack());
 
 		webView = new WebView(this);
 		webView.getSettings().setJavaScriptEnabled(true);

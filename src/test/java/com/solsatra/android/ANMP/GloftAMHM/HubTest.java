@@ -73,17 +73,21 @@ public class HubTest {
 	}
 
 	@Test
-	public void pageLoadAddsHomeIconsOnTheMainPageAndTheBackButtonElsewhereOnce() throws Exception {
+	public void pageLoadAddsHomeIconsOnTheMainPageAndTheBackButtonElsewhereOnceWhichGoesBack() throws Exception {
+		shadowOf(GLiveMain.webView).pushEntryToHistory(GLiveMain.mainPage);
 		pageLoaded(GLiveMain.mainPage);
 		assertSame(GLiveMain.toolbarLayout, GLiveMain.homeButton.getParent());
 		assertSame(GLiveMain.toolbarLayout, GLiveMain.homeBadge.getParent());
 		assertNull(GLiveMain.backButton.getParent());
 		assertEquals(3, GLiveMain.toolbarLayout.getChildCount());
 
+		shadowOf(GLiveMain.webView).pushEntryToHistory(GLiveMain.baseUrl + "friends.html");
 		pageLoaded(GLiveMain.baseUrl + "friends.html");
 		assertEquals(GLiveMain.baseUrl + "friends.html", GLiveMain.currentPage);
 		assertSame(GLiveMain.toolbarLayout, GLiveMain.backButton.getParent());
 		assertEquals(4, GLiveMain.toolbarLayout.getChildCount());
+		GLiveMain.backButton.performClick();
+		assertEquals(GLiveMain.mainPage, GLiveMain.webView.getOriginalUrl());
 	}
 
 	@Test
