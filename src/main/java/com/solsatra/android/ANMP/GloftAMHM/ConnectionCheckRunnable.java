@@ -29,6 +29,7 @@ final class ConnectionCheckRunnable implements Runnable {
 			// Reading the response code sends the request. The code itself is thrown away, and any
 			// failure is only printed.
 			httpConnection.getResponseCode();
+			httpConnection.disconnect();
 		} catch (Exception e) {
 
 			e.printStackTrace();

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
 
+import java.io.DataInputStream;
 import java.io.InputStream;
 
 @SuppressLint({ "DefaultLocale", "SdCardPath" })
@@ -29,9 +30,9 @@ class GLResLoader
 		try
 		{
 			stream = context.getResources().openRawResource(resId);
-			// The buffer size comes from available(), and the data is read in a single call.
+			// The buffer size comes from available(), and the data is read until the buffer is full.
 			buf = new byte[stream.available()];
-			stream.read(buf, 0, buf.length);
+			new DataInputStream(stream).readFully(buf, 0, buf.length);
 			stream.close();
 			stream = null;
 			
@@ -87,8 +88,9 @@ class GLResLoader
 				if (stream != null)
 				{
 					data = new byte[size];
-					stream.skip(offset);
-					stream.read(data, 0, size);
+					DataInputStream in = new DataInputStream(stream);
+					in.skipBytes(offset);
+					in.readFully(data, 0, size);
 					stream.close();
 					stream = null;
 					return data;
@@ -106,9 +108,10 @@ class GLResLoader
 			
 			stream = assets.open(filename, AssetManager.ACCESS_RANDOM);
 			data = new byte[size];
-			// No skip happens when offset is 0.
-			if (offset > 0) stream.skip(offset);
-			stream.read(data, 0, size);
+			DataInputStream in = new DataInputStream(stream);
+			// No skip happens when offset is 0. Data that ends before size bytes gives null.
+			if (offset > 0) in.skipBytes(offset);
+			in.readFully(data, 0, size);
 			stream.close();
 			stream = null;
 			return data;
@@ -130,7 +133,7 @@ class GLResLoader
 		{
 			stream = resources.openRawResource(resId);
 			buf = new byte[stream.available()];
-			stream.read(buf, 0, buf.length);
+			new DataInputStream(stream).readFully(buf, 0, buf.length);
 			stream.close();
 			stream = null;
 		}
@@ -180,7 +183,7 @@ class GLResLoader
 				{
 					int size = stream.available();
 					data = new byte[size];
-					stream.read(data, 0, size);
+					new DataInputStream(stream).readFully(data, 0, size);
 					stream.close();
 					stream = null;
 					return data;
@@ -198,7 +201,7 @@ class GLResLoader
 			stream = assets.open(filename, AssetManager.ACCESS_RANDOM);
 			int size = stream.available();		
 			data = new byte[size];
-			stream.read(data, 0, size);
+			new DataInputStream(stream).readFully(data, 0, size);
 			stream.close();
 			stream = null;
 		}
@@ -302,7 +305,7 @@ class GLResLoader
 		{
 			stream = resources.openRawResource(id);
 			buf = new byte[stream.available()];
-			stream.read(buf);
+			new DataInputStream(stream).readFully(buf);
 			stream.close();
 			stream = null;
 		}

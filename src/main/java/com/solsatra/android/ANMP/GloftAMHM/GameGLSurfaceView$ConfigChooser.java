@@ -113,7 +113,7 @@ class GameGLSurfaceView$ConfigChooser implements EglConfigSelector {
     private EGLConfig selectBestConfig(EGL10 egl, EGLDisplay display, EGLConfig[] configs, boolean hasCoverage) {
         EGLConfig[] results;
         int count;
-        // Collect configs with the requested color sizes, lowering the depth requirement until one matches
+        // Collect configs with the requested color sizes, lowering the depth requirement to 16 if none matches
         while (true) {
             results = new EGLConfig[configs.length];
             count = 0;
@@ -134,7 +134,10 @@ class GameGLSurfaceView$ConfigChooser implements EglConfigSelector {
             if (count != 0) {
                 break;
             }
-            // Depth is the only requirement relaxed; stencil stays 0, so it never excludes a
+            if (this.depthSize == 16) {
+                throw new IllegalArgumentException("No configs match configSpec");
+            }
+            // Depth is the only requirement relaxed, once; stencil stays 0, so it never excludes a
             // config.
             this.depthSize = 16;
         }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +17,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLConfig;
@@ -236,6 +240,23 @@ public class GameTest {
 		FakeEgl egl = new FakeEgl(2, config(5, 6, 5, 0, 16), config(5, 6, 5, 0, 16));
 		assertSame(egl.configs[0], new GameGLSurfaceView$ConfigChooser().chooseConfig(egl, null));
 		assertEquals("engine: GameGLSurfaceView.nativeSetDepthBufferBit(16)\n", engine());
+	}
+
+	@Test
+	public void chooserFailsInsteadOfHangingWhenNoConfigHasTheColourSizes() throws Exception {
+		GameGLSurfaceView.preferSpecConfig = true;
+		GameGLSurfaceView.highColor = false;
+		FakeEgl egl = new FakeEgl(2, config(8, 8, 8, 8, 24), config(8, 8, 8, 0, 16));
+		FutureTask<EGLConfig> choose = new FutureTask<>(() -> new GameGLSurfaceView$ConfigChooser().chooseConfig(egl, null));
+		Thread chooser = new Thread(choose);
+		chooser.setDaemon(true);
+		chooser.start();
+		try {
+			choose.get(10, TimeUnit.SECONDS);
+			fail("a config was chosen");
+		} catch (ExecutionException e) {
+			assertTrue(e.getCause() instanceof IllegalArgumentException);
+		}
 	}
 
 	@Test
