@@ -20,12 +20,13 @@ class GLLiveActivity$cMessageQueueThread implements Runnable {
     public GLLiveActivity$cMessageQueueThread() {
     }
 
-    public void addMessage(Activity activity, RelativeLayout container, String text, boolean isLogout, Bitmap iconBitmap, Bitmap headerBitmap) {
+    public synchronized void addMessage(Activity activity, RelativeLayout container, String text, boolean isLogout, Bitmap iconBitmap, Bitmap headerBitmap) {
         try {
             PopupMessage message = new PopupMessage(this, activity, container, text, isLogout, iconBitmap, headerBitmap);
             this.messages.offer(message);
 
             if(!this.running) {
+                this.running = true;
                 Thread worker = new Thread(this.thread);
                 worker.start();
             }
@@ -36,10 +37,13 @@ class GLLiveActivity$cMessageQueueThread implements Runnable {
     }
 
     public void run() {
-        this.running = true;
-
-        while(!this.messages.isEmpty()) {
-            PopupMessage message = (PopupMessage)this.messages.poll();
+        PopupMessage message;
+        do {
+            // running ends under the same lock as addMessage, so a message added meanwhile starts a new worker
+            synchronized(this) {
+                message = (PopupMessage)this.messages.poll();
+                this.running = message != null;
+            }
             if(message != null) {
                 GLLiveActivity.showPopupMessage(message.activity, message.container, message.text, true, message.iconBitmap, message.headerBitmap);
 
@@ -49,8 +53,6 @@ class GLLiveActivity$cMessageQueueThread implements Runnable {
                     ;
                 }
             }
-        }
-
-        this.running = false;
+        } while(message != null);
     }
 }

@@ -262,8 +262,8 @@ public class GLLiveActivity extends Activity
 
 		if (!user.equals("") && !pass.equals(""))
 		{
-			currentUrl += "&username=" + user;
-			currentUrl += "&password=" + pass;
+			currentUrl += "&username=" + Device.ValidateStringforURL(user);
+			currentUrl += "&password=" + Device.ValidateStringforURL(pass);
 		}
 
 		String encodedTrophies = "";
@@ -431,10 +431,11 @@ public class GLLiveActivity extends Activity
 
 	static Bitmap fetchImage(String url)
 	{
+		HttpURLConnection urlConnection = null;
 		try
 		{
 			URL imageUrl = new URL(url);
-			HttpURLConnection urlConnection = (HttpURLConnection) imageUrl.openConnection();
+			urlConnection = (HttpURLConnection) imageUrl.openConnection();
 			urlConnection.setDoInput(true);
 			urlConnection.connect();
 			InputStream is = urlConnection.getInputStream();
@@ -446,6 +447,13 @@ public class GLLiveActivity extends Activity
 		}
 		catch (IOException localIOException)
 		{
+		}
+		finally
+		{
+			if (urlConnection != null)
+			{
+				urlConnection.disconnect();
+			}
 		}
 		return null;
 	}
@@ -493,9 +501,9 @@ public class GLLiveActivity extends Activity
 	{
 		String result = null;
 		BufferedReader rd = null;
+		HttpClient client = new DefaultHttpClient();
 		try
 		{
-			HttpClient client = new DefaultHttpClient();
 			if (link.contains("https"))
 			{
 				SSLContext ctx = SSLContext.getInstance("TLS");
@@ -537,7 +545,7 @@ public class GLLiveActivity extends Activity
 			catch (Exception localException1)
 			{
 			}
-
+			client.getConnectionManager().shutdown();
 		}
 
 		return result;
@@ -659,6 +667,7 @@ public class GLLiveActivity extends Activity
 			{
 				InputStream in = new FileInputStream(file);
 				bitmap = BitmapFactory.decodeStream(in);
+				in.close();
 			}
 		}
 		catch (Exception localException)
@@ -677,6 +686,7 @@ public class GLLiveActivity extends Activity
 			File file = new File(cacheDir, fileName);
 			FileOutputStream out = new FileOutputStream(file);
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+			out.close();
 		}
 		catch (Exception localException)
 		{

@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 
 import com.solsatra.android.ANMP.GloftAMHM.GLUtils.Encrypter;
 
+import java.net.URLDecoder;
+
 /** Async task saving the user credentials.<BR><BR>
  */
 final class SaveCredentialsTask implements Runnable {
@@ -29,7 +31,7 @@ final class SaveCredentialsTask implements Runnable {
                 String[] params = url.split("&");
                 for (int i = 0; i < params.length; ++i) {
                     if (params[i].startsWith("password=")) {
-                        GLLiveActivity.password = params[i].replace("password=", "");
+                        GLLiveActivity.password = URLDecoder.decode(params[i].replace("password=", ""));
                         break;
                     }
                 }

@@ -38,7 +38,7 @@ final class TrophyNotifyTask implements Runnable {
             trophyUrl = GLLiveActivity.unlockUrlTemplate.replace("NUMTROPHY", String.valueOf(trophyCount)).replace("UDID", udid).
                     replace("LANG", language).replace("DEVICE_ANDROID", "SAMSUNG" + "_" + "GT-I9500").
                     replace("FIRMWARE_ANDROID", Build.VERSION.RELEASE).replace("GGI_GAME", "51802").
-                    replace("GAMEVERSION", GLLiveActivity.gameVersion).replace("_USER_", user).replace("_PASS_", password).
+                    replace("GAMEVERSION", GLLiveActivity.gameVersion).replace("_USER_", Device.ValidateStringforURL(user)).replace("_PASS_", Device.ValidateStringforURL(password)).
                     replace("IGP_CODE", "AMHM").replaceAll(" ", "");
 
             // Encrypt the params and make the server call

@@ -157,6 +157,9 @@ public class GLiveTest {
 		Intent intent = new Intent(activity, GLLiveActivity.class).putExtra("createaccount", true).putExtra("resetpassword", true);
 		Robolectric.buildActivity(GLLiveActivity.class, intent).setup();
 		assertTrue(GLLiveActivity.currentUrl, GLLiveActivity.currentUrl.endsWith("&createaccount=yes&type=GOOGLEMP&resetpassword=yes"));
+
+		open("username", "pl&yer", "password", "p=1#x&y");
+		assertTrue(GLLiveActivity.currentUrl, GLLiveActivity.currentUrl.contains("&username=pl%26yer&password=p%3D1%23x%26y&trophies="));
 	}
 
 	@Test
@@ -238,16 +241,16 @@ public class GLiveTest {
 
 	@Test
 	public void loginStateIsSavedEncryptedAndMpLogoutClearsIt() {
-		GLLiveActivity activity = open("username", "player", "password", "secret");
+		GLLiveActivity activity = open("username", "player", "password", "se=cr&t");
 		page().getAutoLogin("1");
 		assertTrue(GLLiveActivity.autoLogin);
 		page().getUserId("42");
 		assertEquals("42", GLLiveActivity.getUserId_2());
 		page().getUserName("Player");
 		assertEquals("player", GLLiveActivity.getUsername());
-		assertEquals("secret", GLLiveActivity.getPassword(activity));
+		assertEquals("se=cr&t", GLLiveActivity.getPassword(activity));
 		String saved = activity.getSharedPreferences(GLLiveActivity.prefsFileName, 0).getString("password", "");
-		assertTrue(saved, saved.matches("[0-9a-f]+") && !saved.contains("secret"));
+		assertTrue(saved, saved.matches("[0-9a-f]+") && !saved.contains("se=cr&t"));
 
 		GLLiveActivity.setMPLogout();
 		assertEquals("", GLLiveActivity.getUsername(activity));
@@ -270,6 +273,15 @@ public class GLiveTest {
 	@Test
 	public void popupMessagesAreQueuedFourSecondsApartAndTheWelcomeChecksTheLogin() throws Exception {
 		GLLiveActivity activity = open();
+		// two messages at once, on an idle queue: one worker shows them one after the other
+		assertTrue(await(() -> !GLLiveActivity.messageQueue.running));
+		GLLiveActivity.messageQueue.addMessage(activity, GLLiveActivity.layout, "one", true, null, null);
+		GLLiveActivity.messageQueue.addMessage(activity, GLLiveActivity.layout, "two", true, null, null);
+		assertTrue(await(() -> text(GLLiveActivity.layout, "one") != null));
+		long first = System.currentTimeMillis();
+		assertTrue(await(() -> text(GLLiveActivity.layout, "two") != null));
+		assertTrue(System.currentTimeMillis() - first >= 3500);
+
 		page().showPopupMessage("first", false);
 		assertTrue(await(() -> text(GLLiveActivity.layout, "first") != null));
 		long shown = System.currentTimeMillis();
