@@ -15,28 +15,31 @@ final class ServerCheckRunnable implements Runnable {
 		} catch (Exception ex) {
 		}
 
-		if (GLiveMain.currentPage.equals(GLiveMain.mainPage)) {
+		// Two checks may run at once: each flag is tested and set under one lock.
+		synchronized (GLiveMain.class) {
+			if (GLiveMain.currentPage.equals(GLiveMain.mainPage)) {
 
-			if (GLiveMain.iconsAdded == false) {
+				if (GLiveMain.iconsAdded == false) {
 
-				// Flags are set before posting, so each view is added only once.
-				GLiveMain.iconsAdded = true;
+					// Flags are set before posting, so each view is added only once.
+					GLiveMain.iconsAdded = true;
 
-				// View changes are posted to the toolbar's UI thread.
-				GLiveMain.toolbarLayout.post(new IconsLayoutRunnable(this));
+					// View changes are posted to the toolbar's UI thread.
+					GLiveMain.toolbarLayout.post(new IconsLayoutRunnable(this));
+
+				}
+
+			} else {
+
+				if (GLiveMain.backButtonAdded == false) {
+
+					GLiveMain.backButtonAdded = true;
+
+					GLiveMain.toolbarLayout.post(new ButtonLayoutRunnable(this));
+
+				}
 
 			}
-
-		} else {
-
-			if (GLiveMain.backButtonAdded == false) {
-
-				GLiveMain.backButtonAdded = true;
-
-				GLiveMain.toolbarLayout.post(new ButtonLayoutRunnable(this));
-
-			}
-
 		}
 
 	}
