@@ -12,7 +12,7 @@ public interface e {
 	
 	com.google.android.gms.common.api.t a(com.google.android.gms.common.api.p apiClient, String applicationId, LaunchOptions options);
 	
-	com.google.android.gms.common.api.t a(com.google.android.gms.common.api.p apiClient, String applicationId, String sessionId);
+	com.google.android.gms.common.api.t a(com.google.android.gms.common.api.p apiClient, String namespace, String message);
 	
 	/**
 	 * In f, the boolean becomes LaunchOptions and takes the same path as the LaunchOptions
@@ -34,13 +34,13 @@ public interface e {
 
     com.google.android.gms.common.api.t b(com.google.android.gms.common.api.p apiClient);
 
-    com.google.android.gms.common.api.t b(com.google.android.gms.common.api.p apiClient, String sessionId);
+    com.google.android.gms.common.api.t b(com.google.android.gms.common.api.p apiClient, String applicationId);
 
-    com.google.android.gms.common.api.t b(com.google.android.gms.common.api.p apiClient, String applicationId, String application);
+    com.google.android.gms.common.api.t b(com.google.android.gms.common.api.p apiClient, String applicationId, String sessionId);
 
     com.google.android.gms.common.api.t c(com.google.android.gms.common.api.p apiClient);
 
-    com.google.android.gms.common.api.t c(com.google.android.gms.common.api.p apiClient, String application);
+    com.google.android.gms.common.api.t c(com.google.android.gms.common.api.p apiClient, String sessionId);
 
     com.google.android.gms.common.api.t d(com.google.android.gms.common.api.p apiClient);
 

@@ -23,8 +23,8 @@ public final class f implements e {
     }
 
     @Override
-    public final com.google.android.gms.common.api.t a(com.google.android.gms.common.api.p client, final String id, final String sessionId) {
-        return client.b(new g(this, id, sessionId));
+    public final com.google.android.gms.common.api.t a(com.google.android.gms.common.api.p client, final String namespace, final String message) {
+        return client.b(new g(this, namespace, message));
     }
 
     @Override
@@ -84,9 +84,9 @@ public final class f implements e {
     }
 
     @Override
-    public final com.google.android.gms.common.api.t b(com.google.android.gms.common.api.p client, final String sessionId,	final String id) {
-        // The two strings go to j in the order received: sessionId first, then id.
-        return client.b(new j(this, sessionId, id));
+    public final com.google.android.gms.common.api.t b(com.google.android.gms.common.api.p client, final String id,	final String sessionId) {
+        // The two strings go to j in the order received: id first, then sessionId.
+        return client.b(new j(this, id, sessionId));
     }
 
     @Override
@@ -95,9 +95,9 @@ public final class f implements e {
     }
 
     @Override
-    public final com.google.android.gms.common.api.t c(com.google.android.gms.common.api.p client, final String application) {
+    public final com.google.android.gms.common.api.t c(com.google.android.gms.common.api.p client, final String sessionId) {
         // o checks for a null or empty value before any service call is made.
-        return client.b(new o(this, application));
+        return client.b(new o(this, sessionId));
     }
 
     @Override

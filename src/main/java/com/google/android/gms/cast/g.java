@@ -14,12 +14,12 @@ final class g extends Cast.b {
 	
 	g(
 			f owner,
-			String applicationId,
-			String sessionId) {
+			String namespace,
+			String message) {
 		super((byte) 0);
 		this.c = owner;
-		this.a = applicationId;
-		this.b = sessionId;
+		this.a = namespace;
+		this.b = message;
 	}
 	
 	private void a(gi client) throws RemoteException {

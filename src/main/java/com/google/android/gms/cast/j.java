@@ -12,11 +12,11 @@ final class j extends r {
 	
 	final String b;
 	
-	j(f owner, String sessionId, String applicationId) {
+	j(f owner, String applicationId, String sessionId) {
 		super((byte) 0);
 		this.c = owner;
-		this.a = sessionId;
-		this.b = applicationId;
+		this.a = applicationId;
+		this.b = sessionId;
 	}
 	
 	private void a(gi client) throws RemoteException {

@@ -10,10 +10,10 @@ final class k extends r {
 	
 	final String a;
 	
-	k(f owner, String sessionId) {
+	k(f owner, String applicationId) {
 		super((byte) 0);
 		this.b = owner;
-		this.a = sessionId;
+		this.a = applicationId;
 	}
 	
 	private void a(gi client) throws RemoteException {
