@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Point;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
@@ -11,26 +12,24 @@ public final class x extends FrameLayout {
 
     public static final String a = "PlusOneDummyView";
 
-    public x(Context context, int i) {
+    public x(Context context, int size) {
         super(context);
         Button button = new Button(context);
         // Disabled, so the placeholder never reacts to clicks.
         button.setEnabled(false);
-        ac drawablesource = a();
-        button.setBackgroundDrawable(drawablesource.a(i));
-        Point point = a(i);
-        // Gravity 17 is Gravity.CENTER, centring the fixed-size button in the frame.
-        addView(button, new android.widget.FrameLayout.LayoutParams(point.x, point.y, 17));
+        button.setBackgroundDrawable(a().a(size));
+        Point point = a(size);
+        addView(button, new FrameLayout.LayoutParams(point.x, point.y, Gravity.CENTER));
     }
 
     // Button size in dp for the given size mode, converted to pixels.
-    private Point a(int i) {
+    private Point a(int size) {
         Point point = new Point();
         // Every branch overrides at least one of these: case 0 gives 24x14, 1 gives 32x20, 2 gives
         // 50x20, others 38x24.
         int width = 24;
         int height = 20;
-        switch (i) {
+        switch (size) {
             default:
                 width = 38;
                 height = 24;
@@ -48,10 +47,9 @@ public final class x extends FrameLayout {
                 width = 50;
                 break;
         }
-        DisplayMetrics displaymetrics = getResources().getDisplayMetrics();
-        // Unit 1 is COMPLEX_UNIT_DIP; 32 dp at density 1.5 gives 48 px.
-        float widthPx = TypedValue.applyDimension(1, width, displaymetrics);
-        float heightPx = TypedValue.applyDimension(1, height, displaymetrics);
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        float widthPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, width, metrics);
+        float heightPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, height, metrics);
         // Adding 0.5 before the cast rounds to nearest: 20.4 becomes 20, 20.6 becomes 21.
         point.x = (int) (widthPx + 0.5);
         point.y = (int) (heightPx + 0.5);
