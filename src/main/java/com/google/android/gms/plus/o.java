@@ -6,16 +6,15 @@ final class o
     final t a;
     final i b;
 
-    o(i plusclient, t peopleresultlistener) {
-        b = plusclient;
-        a = peopleresultlistener;
+    o(i plusClient, t listener) {
+        b = plusClient;
+        a = listener;
     }
 
-    private void a(e personbuffer) {
-        t peopleresultlistener = a;
-        personbuffer.A_().h();
-        personbuffer.E_();
-        personbuffer.c();
+    private void a(e result) {
+        result.A_().h();
+        result.E_();
+        result.c();
     }
 
     /**
@@ -24,10 +23,9 @@ final class o
      */
     @Override
     public final void a(Object obj) {
-        e personbuffer = (e) obj;
-        t peopleresultlistener = a;
-        personbuffer.A_().h();
-        personbuffer.E_();
-        personbuffer.c();
+        e result = (e) obj;
+        result.A_().h();
+        result.E_();
+        result.c();
     }
 }

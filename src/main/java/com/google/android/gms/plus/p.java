@@ -8,9 +8,9 @@ final class p
     final r a;
     final i b;
 
-    p(i plusclient, r connectedlistener) {
-        b = plusclient;
-        a = connectedlistener;
+    p(i plusClient, r listener) {
+        b = plusClient;
+        a = listener;
     }
 
     /**
@@ -20,12 +20,10 @@ final class p
     @Override
     public final void a(Object obj) {
         Status status = (Status) obj;
-        r connectedlistener = a;
         status.A_().h();
     }
 
     private void a(Status status) {
-        r connectedlistener = a;
         status.A_().h();
     }
 }
