@@ -11,9 +11,9 @@ public final class v
     final PlusOneButton a;
     private final w b;
 
-    public v(PlusOneButton plusonebutton, w intenthandler) {
-        a = plusonebutton;
-        b = intenthandler;
+    public v(PlusOneButton button, w handler) {
+        a = button;
+        b = handler;
     }
 
     @Override

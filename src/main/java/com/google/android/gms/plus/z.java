@@ -8,8 +8,8 @@ final class z
 
     private Context a;
 
-    private z(Context context1) {
-        a = context1;
+    private z(Context context) {
+        a = context;
     }
 
     // Package-visible entry point; the byte argument carries no meaning.

@@ -6,8 +6,8 @@ import com.google.android.gms.internal.uh;
 
 public final class e extends DataBuffer {
 
-    public e(DataHolder dataholder) {
-        super(dataholder);
+    public e(DataHolder dataHolder) {
+        super(dataHolder);
     }
 
     private c a(int i) {
