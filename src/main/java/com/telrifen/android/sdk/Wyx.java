@@ -55,13 +55,13 @@ public class Wyx {
 
 	}
 
-	private void getFriends(int page, int count, int trim,WyxAsyncRunner.RequestListener listner) {
+	private void getFriends(int page, int count, int trim,WyxAsyncRunner.RequestListener listener) {
 		Bundle bundle = addCommonParams(new Bundle());
 		bundle.putString("page", String.valueOf(page));
 		bundle.putString("count", String.valueOf(count));
 		bundle.putString("trim", String.valueOf(trim));
 		asyncRunner.request("http://api.weibo.com/game/1/user/friends.json", bundle,
-				"GET", listner);
+				"GET", listener);
 	}
 
 	private void getFriendIds(int page, int count,WyxAsyncRunner.RequestListener listener) {
@@ -339,12 +339,11 @@ public class Wyx {
 
 	// the uid is the last "_"-separated part of the session key
 	public final String getUid() {
-		String str="";
 		if (getSessionKey()!=null){
-			String s[]=getSessionKey().split("_");
-			return s[s.length-1];
+			String parts[]=getSessionKey().split("_");
+			return parts[parts.length-1];
 		}else {
-			return str;
+			return "";
 		}
 		
 	}
@@ -374,11 +373,11 @@ public class Wyx {
 		return context;
 	}
 
-	public static String request(String url,String token,Bundle params){
+	public static String request(String url,String method,Bundle params){
 		if (url=="http://game.weibo.com/api/1/statuses/upload.json"){
-			return WyxUtil.upLoadPhoto(url,token,params);
+			return WyxUtil.upLoadPhoto(url,method,params);
 		}
-		return WyxUtil.openUrl(url, token, params);
+		return WyxUtil.openUrl(url, method, params);
 	}
 	
 }
