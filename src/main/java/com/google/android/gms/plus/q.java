@@ -26,13 +26,13 @@ public final class q {
         return this;
     }
 
-    private q a(String str) {
-        d.a(str);
+    private q a(String accountName) {
+        d.a(accountName);
         return this;
     }
 
-    private q a(String... args) {
-        d.a(args);
+    private q a(String... scopes) {
+        d.a(scopes);
         return this;
     }
 
@@ -43,8 +43,8 @@ public final class q {
         return new i(new com.google.android.gms.plus.internal.e(a, b, c, d.b()));
     }
 
-    private q b(String... args) {
-        d.b(args);
+    private q b(String... actions) {
+        d.b(actions);
         return this;
     }
 }
