@@ -13,10 +13,10 @@ import javax.net.ssl.X509TrustManager;
  */
 final class DefaultTrustManager implements X509TrustManager {
 
-    final TrustAllSocketFactory factory;
+    final TlsSocketFactory factory;
 
-    DefaultTrustManager(TrustAllSocketFactory instance) {
-        this.factory = instance;
+    DefaultTrustManager(TlsSocketFactory factory) {
+        this.factory = factory;
     }
 
     // Looks up the system X509 trust manager

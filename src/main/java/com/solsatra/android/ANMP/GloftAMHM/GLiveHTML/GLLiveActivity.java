@@ -510,7 +510,7 @@ public class GLLiveActivity extends Activity
 				// default trust managers: server certificates are verified
 				ctx.init(null, null, null);
 
-				SSLSocketFactory ssf = new TrustAllSocketFactory(ctx);
+				SSLSocketFactory ssf = new TlsSocketFactory(ctx);
 				ssf.setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
 				Scheme httpsScheme = new Scheme("https", ssf, 443);
 				client.getConnectionManager().getSchemeRegistry().register(httpsScheme);

@@ -16,20 +16,20 @@ import org.apache.http.conn.ssl.SSLSocketFactory;
 
 /** SSL socket factory creating its sockets from its own SSL context.<BR><BR>
  */
-final class TrustAllSocketFactory extends SSLSocketFactory {
+final class TlsSocketFactory extends SSLSocketFactory {
 
     SSLContext sslContext = SSLContext.getInstance("TLS");
 
-    private TrustAllSocketFactory(KeyStore truststore) throws NoSuchAlgorithmException, KeyManagementException,
+    private TlsSocketFactory(KeyStore truststore) throws NoSuchAlgorithmException, KeyManagementException,
             KeyStoreException, UnrecoverableKeyException {
         super(truststore);
         this.sslContext.init(null, new TrustManager[]{new DefaultTrustManager(this)}, null);
     }
 
-    public TrustAllSocketFactory(SSLContext sslc) throws KeyManagementException, NoSuchAlgorithmException,
+    public TlsSocketFactory(SSLContext sslContext) throws KeyManagementException, NoSuchAlgorithmException,
             KeyStoreException, UnrecoverableKeyException {
         super((KeyStore)null);
-        this.sslContext = sslc;
+        this.sslContext = sslContext;
     }
 
     @Override
