@@ -1,6 +1,10 @@
 package com.solsatra.android.ANMP.GloftAMHM.GLiveHTML;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.text.InputType;
+import android.view.Gravity;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -23,14 +27,14 @@ class GLLiveActivity$SoftKeyboard {
         this.keyboardVisible = false;
 
         this.container = new RelativeLayout(this.context);
-        this.container.setGravity(17);
-        this.container.setBackgroundColor(-16777216);
+        this.container.setGravity(Gravity.CENTER);
+        this.container.setBackgroundColor(Color.BLACK);
 
         this.editText = new EditText(this.context);
         this.editText.setFocusable(true);
 
-        this.editText.setInputType(177);
-        this.editText.setImeOptions(6);
+        this.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_FILTER);
+        this.editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
         this.editText.setOnEditorActionListener(new EditorActionListener(this, activity));
         this.container.addView(this.editText);
 
@@ -60,11 +64,11 @@ class GLLiveActivity$SoftKeyboard {
 
 
             if (fieldName.contains("password")) {
-                this.editText.setInputType(129);
+                this.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             } else if (fieldName.contains("username")) {
-                this.editText.setInputType(177);
+                this.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_FILTER);
             } else {
-                this.editText.setInputType(1);
+                this.editText.setInputType(InputType.TYPE_CLASS_TEXT);
             }
 
 

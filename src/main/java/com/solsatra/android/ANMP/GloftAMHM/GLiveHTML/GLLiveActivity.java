@@ -281,7 +281,7 @@ public class GLLiveActivity extends Activity
 			currentUrl += popupOption;
 		}
 		currentUrl += "&type=GOOGLEMP";
-		SharedPreferences sharedPrefs = getSharedPreferences("GLPrefsFile", 0);
+		SharedPreferences sharedPrefs = getSharedPreferences(prefsFileName, Context.MODE_PRIVATE);
 		String mplogout = sharedPrefs.getString("mplogout", "");
 		if (mplogout.equals("yes"))
 		{
@@ -325,7 +325,7 @@ public class GLLiveActivity extends Activity
 			{
 				PackageManager manager = getPackageManager();
 				ActivityInfo info = manager.getActivityInfo(new ComponentName("com.solsatra.android.ANMP.GloftAMHM", "com.solsatra.android.ANMP.GloftAMHM.Game"), 0);
-				if (info.launchMode == 3)
+				if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE)
 				{
 					Intent homeIntent = new Intent(this, Game.class);
 					startActivity(homeIntent);
@@ -378,7 +378,7 @@ public class GLLiveActivity extends Activity
 			new Intent("android.intent.action.MAIN");
 			PackageManager pm = getPackageManager();
 			Intent appStartIntent = pm.getLaunchIntentForPackage(launchPackage);
-			appStartIntent.addCategory("android.intent.category.LAUNCHER");
+			appStartIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 			startActivity(appStartIntent);
 		}
 		catch (Exception e)
@@ -399,7 +399,7 @@ public class GLLiveActivity extends Activity
 		{
 			try
 			{
-				Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 				startActivity(intent);
 			}
 			catch (Exception localException)
@@ -411,12 +411,12 @@ public class GLLiveActivity extends Activity
 
 	private void openVideo(String url)
 	{
-		Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-		List<?> apps = getPackageManager().queryIntentActivities(intent, 65536);
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+		List<?> apps = getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
 		if (apps.size() == 0)
 		{
 			String videoName = url.replace("vnd.youtube:", "");
-			intent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.youtube.com/watch?v=" + videoName));
+			intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/watch?v=" + videoName));
 		}
 		startActivity(intent);
 	}
@@ -557,7 +557,7 @@ public class GLLiveActivity extends Activity
 		try
 		{
 			Context context = SUtils.getContext();
-			SharedPreferences sharedPrefs = context.getSharedPreferences("GLPrefsFile", 0);
+			SharedPreferences sharedPrefs = context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE);
 			String passwordEncrypted = sharedPrefs.getString("password", null);
 			if (passwordEncrypted != null)
 			{
@@ -578,7 +578,7 @@ public class GLLiveActivity extends Activity
 
 		try
 		{
-			SharedPreferences sharedPrefs = context.getSharedPreferences("GLPrefsFile", 0);
+			SharedPreferences sharedPrefs = context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE);
 			String passwordEncrypted = sharedPrefs.getString("password", null);
 			if (passwordEncrypted != null)
 			{
@@ -606,7 +606,7 @@ public class GLLiveActivity extends Activity
 		try
 		{
 			Context context = SUtils.getContext();
-			SharedPreferences sharedPrefs = context.getSharedPreferences("GLPrefsFile", 0);
+			SharedPreferences sharedPrefs = context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE);
 			String usernameEncrypted = sharedPrefs.getString("username", null);
 			if (usernameEncrypted != null)
 			{
@@ -627,7 +627,7 @@ public class GLLiveActivity extends Activity
 
 		try
 		{
-			SharedPreferences sharedPrefs = context.getSharedPreferences("GLPrefsFile", 0);
+			SharedPreferences sharedPrefs = context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE);
 			String usernameEncrypted = sharedPrefs.getString("username", null);
 			if (usernameEncrypted != null)
 			{
@@ -696,7 +696,7 @@ public class GLLiveActivity extends Activity
 	public static void setMPLogout()
 	{
 		Context context = SUtils.getContext();
-		SharedPreferences sharedPrefs = context.getSharedPreferences("GLPrefsFile", 0);
+		SharedPreferences sharedPrefs = context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPrefs.edit();
 		editor.putString("username", Encrypter.crypt(""));
 		editor.putString("password", Encrypter.crypt(""));
@@ -719,7 +719,7 @@ public class GLLiveActivity extends Activity
 	@Override
 	public void onConfigurationChanged(Configuration newConfig)
 	{
-		display = ((WindowManager) getSystemService("window")).getDefaultDisplay();
+		display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
 		screenWidth = display.getWidth();
 		screenHeight = display.getHeight();
 
@@ -899,13 +899,13 @@ public class GLLiveActivity extends Activity
 
 			instance = this;
 
-			display = ((WindowManager) getSystemService("window")).getDefaultDisplay();
+			display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
 			screenWidth = display.getWidth();
 			screenHeight = display.getHeight();
 
 			startLoading();
 
-			getWindow().setSoftInputMode(0x2);
+			getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
 			DisplayMetrics metrics = getResources().getDisplayMetrics();
 
@@ -1063,7 +1063,7 @@ public class GLLiveActivity extends Activity
 	{
 		super.onStop();
 
-		if (((PowerManager) getSystemService("power")).isScreenOn())
+		if (((PowerManager) getSystemService(Context.POWER_SERVICE)).isScreenOn())
 		{
 			wasStopped = true;
 			softKeyboard.hide();

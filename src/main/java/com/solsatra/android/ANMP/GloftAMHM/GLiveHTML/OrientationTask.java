@@ -1,5 +1,6 @@
 package com.solsatra.android.ANMP.GloftAMHM.GLiveHTML;
 
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 
 import com.solsatra.android.ANMP.GloftAMHM.GLUtils.Device;
@@ -43,18 +44,18 @@ final class OrientationTask implements Runnable {
         // Apply the allowed orientations (lastOrientation: 0 landscape, 1 portrait, 2 both)
         if (landscape != 0 && portrait != 0) {
             activity.lastOrientation = 2;
-            activity.setRequestedOrientation(4);
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
         } else if (landscape == 0 && portrait != 0) {
             activity.lastOrientation = 1;
-            activity.setRequestedOrientation(1);
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else if (landscape != 0 && portrait == 0) {
         	activity.lastOrientation = 0;
-            if (android.os.Build.VERSION.SDK_INT >= 9) activity.setRequestedOrientation(6);
-            else activity.setRequestedOrientation(0);
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+            else activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else {
             activity.lastOrientation = 0;
-            if (android.os.Build.VERSION.SDK_INT >= 9) activity.setRequestedOrientation(6);
-            else activity.setRequestedOrientation(0);
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+            else activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
         int orientation = activity.lastOrientation;
     }

@@ -1,5 +1,6 @@
 package com.solsatra.android.ANMP.GloftAMHM.GLiveHTML;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.solsatra.android.ANMP.GloftAMHM.GLUtils.Encrypter;
@@ -22,7 +23,7 @@ final class SaveCredentialsTask implements Runnable {
             String url = GLLiveActivity.webView.getUrl();
             if (!url.contains("kpmilog=kmpli") && !jsInterface.activity.hasCredentials) return;
 
-            SharedPreferences.Editor editor = jsInterface.activity.getSharedPreferences("GLPrefsFile", 0).edit();
+            SharedPreferences.Editor editor = jsInterface.activity.getSharedPreferences(GLLiveActivity.prefsFileName, Context.MODE_PRIVATE).edit();
             editor.putString("username", Encrypter.crypt(GLLiveActivity.userName));
             
             // Take the password from the url parameters

@@ -49,7 +49,7 @@ final class WebViewSetupTask implements Runnable {
         GLLiveActivity.webView.getSettings().setSavePassword(false);
         GLLiveActivity.webView.getSettings().setAppCacheEnabled(false);
         GLLiveActivity.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
         	GLLiveActivity.webView.getSettings().setUseWideViewPort(true);
         	GLLiveActivity.webView.getSettings().setLoadWithOverviewMode(true);
         }
