@@ -14,8 +14,7 @@ import java.util.Queue;
  */
 class GLLiveActivity$cMessageQueueThread implements Runnable {
     boolean running = false;
-    Queue messages = new LinkedList();
-    GLLiveActivity$cMessageQueueThread thread = this;
+    Queue<PopupMessage> messages = new LinkedList<PopupMessage>();
 
     public GLLiveActivity$cMessageQueueThread() {
     }
@@ -27,7 +26,7 @@ class GLLiveActivity$cMessageQueueThread implements Runnable {
 
             if(!this.running) {
                 this.running = true;
-                Thread worker = new Thread(this.thread);
+                Thread worker = new Thread(this);
                 worker.start();
             }
         } catch (Exception e) {
@@ -41,7 +40,7 @@ class GLLiveActivity$cMessageQueueThread implements Runnable {
         do {
             // running ends under the same lock as addMessage, so a message added meanwhile starts a new worker
             synchronized(this) {
-                message = (PopupMessage)this.messages.poll();
+                message = this.messages.poll();
                 this.running = message != null;
             }
             if(message != null) {

@@ -253,12 +253,12 @@ public class GLLiveActivity extends Activity
 
 		currentUrl = liveUrlTemplate.replace("UDID", Device.getDeviceId());
 		currentUrl = currentUrl.replace("LANG", languageCodes[languageIndex]);
-		currentUrl = currentUrl.replace("DEVICE_ANDROID", new String(new StringBuilder().append("SAMSUNG").append("_").append("GT-I9500").toString()));
+		currentUrl = currentUrl.replace("DEVICE_ANDROID", "SAMSUNG" + "_" + "GT-I9500");
 		currentUrl = currentUrl.replace("FIRMWARE_ANDROID", Build.VERSION.RELEASE);
 		currentUrl = currentUrl.replace("GGI_GAME", gameId);
 		currentUrl = currentUrl.replace("GAMEVERSION", gameVersion);
 		currentUrl = currentUrl.replace("WIDTH", String.valueOf(screenWidth));
-		currentUrl = currentUrl.replace("HEIGHT", String.valueOf(screenHeight + 0));
+		currentUrl = currentUrl.replace("HEIGHT", String.valueOf(screenHeight));
 
 		if (!user.equals("") && !pass.equals(""))
 		{
@@ -289,7 +289,7 @@ public class GLLiveActivity extends Activity
 		}
 		currentUrl = currentUrl.replaceAll(" ", "");
 
-		if (resetPassword != false)
+		if (resetPassword)
 		{
 			currentUrl += "&resetpassword=yes";
 		}
@@ -375,7 +375,6 @@ public class GLLiveActivity extends Activity
 	{
 		try
 		{
-			new Intent("android.intent.action.MAIN");
 			PackageManager pm = getPackageManager();
 			Intent appStartIntent = pm.getLaunchIntentForPackage(launchPackage);
 			appStartIntent.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -1051,7 +1050,6 @@ public class GLLiveActivity extends Activity
 
 		if (wasStopped)
 		{
-			int previousOrientation = lastOrientation;
 			loadUrl("&popup=no", null, null);
 		}
 

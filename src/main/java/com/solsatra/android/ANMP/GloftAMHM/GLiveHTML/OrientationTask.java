@@ -57,6 +57,5 @@ final class OrientationTask implements Runnable {
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
             else activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
-        int orientation = activity.lastOrientation;
     }
 }
