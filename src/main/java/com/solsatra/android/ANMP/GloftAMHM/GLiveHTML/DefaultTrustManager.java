@@ -34,15 +34,15 @@ final class DefaultTrustManager implements X509TrustManager {
     }
 
     @Override
-    public final void checkClientTrusted(X509Certificate[] xcert, String s) throws IllegalArgumentException,
+    public final void checkClientTrusted(X509Certificate[] chain, String authType) throws IllegalArgumentException,
             CertificateException {
-        systemTrustManager().checkClientTrusted(xcert, s);
+        systemTrustManager().checkClientTrusted(chain, authType);
     }
 
     @Override
-    public final void checkServerTrusted(X509Certificate[] xcert, String s) throws IllegalArgumentException,
+    public final void checkServerTrusted(X509Certificate[] chain, String authType) throws IllegalArgumentException,
             CertificateException {
-        systemTrustManager().checkServerTrusted(xcert, s);
+        systemTrustManager().checkServerTrusted(chain, authType);
     }
 
     @Override

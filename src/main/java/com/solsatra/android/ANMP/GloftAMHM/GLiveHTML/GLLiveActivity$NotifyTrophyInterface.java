@@ -2,7 +2,7 @@ package com.solsatra.android.ANMP.GloftAMHM.GLiveHTML;
 
 public abstract interface GLLiveActivity$NotifyTrophyInterface
 {
-	public abstract void onTrophyNotifyFailed(int paramInt, String paramString);
+	public abstract void onTrophyNotifyFailed(int trophyId, String error);
 
-	public abstract void onTrophyNotifySuccess(int paramInt);
+	public abstract void onTrophyNotifySuccess(int trophyId);
 }

@@ -297,16 +297,16 @@ public class GLLiveActivity extends Activity
 		instance.runOnUiThread(new WebViewSetupTask(this));
 	}
 
-	private void confirmExit(boolean promtOnly)
+	private void confirmExit(boolean promptOnly)
 	{
 
-		if (promtOnly)
+		if (promptOnly)
 		{
-			ConfirmDialogClickListener popupMessageClickHandler = new ConfirmDialogClickListener(this);
+			ConfirmDialogClickListener clickListener = new ConfirmDialogClickListener(this);
 
 			try
 			{
-				AlertDialog dialog = new AlertDialog.Builder(this).setNegativeButton(getString(noTexts[languageIndex]), popupMessageClickHandler).setPositiveButton(getString(yesTexts[languageIndex]), popupMessageClickHandler).setTitle("Example LIVE!")
+				AlertDialog dialog = new AlertDialog.Builder(this).setNegativeButton(getString(noTexts[languageIndex]), clickListener).setPositiveButton(getString(yesTexts[languageIndex]), clickListener).setTitle("Example LIVE!")
 						.setMessage(getPackageName().equals(liveAppPackage) ? getString(exitConfirmTexts[languageIndex]) : getString(b2gConfirmTexts[languageIndex])).setOnCancelListener(new DialogCancelListener(this))
 						.setOnKeyListener(new MenuKeyListener(this)).create();
 

@@ -6,21 +6,21 @@ final class JavascriptCallTask implements Runnable {
     
     final GLLiveActivity$GLiveJavascriptInterface jsInterface;
     
-	final String firstArg;
+	final String initialValue;
 	
-	final String secondArg;
+	final String fieldName;
 	
-	final String thirdArg;
+	final String hintText;
 
-    JavascriptCallTask(GLLiveActivity$GLiveJavascriptInterface jsi, String first, String second, String third) {
-        this.jsInterface = jsi;
-        this.firstArg = first;
-        this.secondArg = second;
-        this.thirdArg = third;
+    JavascriptCallTask(GLLiveActivity$GLiveJavascriptInterface jsInterface, String initialValue, String fieldName, String hintText) {
+        this.jsInterface = jsInterface;
+        this.initialValue = initialValue;
+        this.fieldName = fieldName;
+        this.hintText = hintText;
     }
 
     @Override
     public final void run() {
-        this.jsInterface.activity.softKeyboard.show(this.firstArg, this.secondArg, thirdArg);
+        this.jsInterface.activity.softKeyboard.show(this.initialValue, this.fieldName, hintText);
     }
 }

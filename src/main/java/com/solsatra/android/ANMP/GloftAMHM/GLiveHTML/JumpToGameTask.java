@@ -6,8 +6,8 @@ final class JumpToGameTask implements Runnable {
     
     final JumpDialogClickListener clickListener;
     
-    JumpToGameTask(JumpDialogClickListener jdclInstance) {
-        this.clickListener = jdclInstance;
+    JumpToGameTask(JumpDialogClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     @Override

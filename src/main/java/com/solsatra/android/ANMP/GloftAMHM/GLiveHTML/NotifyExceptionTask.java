@@ -15,6 +15,6 @@ final class NotifyExceptionTask implements Runnable {
     @Override
     public final void run() {
         // Unexpected failure
-        task.listener.onTrophyNotifyFailed(task.trophyCount, "Error: Unexpected exception occured( " + e.getMessage() + " )");
+        task.listener.onTrophyNotifyFailed(task.trophyId, "Error: Unexpected exception occured( " + e.getMessage() + " )");
     }
 }

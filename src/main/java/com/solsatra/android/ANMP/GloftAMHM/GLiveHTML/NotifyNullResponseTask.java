@@ -12,6 +12,6 @@ final class NotifyNullResponseTask implements Runnable {
     
     @Override
     public final void run() {
-        task.listener.onTrophyNotifyFailed(task.trophyCount, "Error: response \"0\" or null");
+        task.listener.onTrophyNotifyFailed(task.trophyId, "Error: response \"0\" or null");
     }
 }

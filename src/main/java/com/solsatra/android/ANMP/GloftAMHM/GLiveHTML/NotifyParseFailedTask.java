@@ -12,6 +12,6 @@ final class NotifyParseFailedTask implements Runnable {
     
     @Override
     public final void run() {
-        trophyTask.listener.onTrophyNotifyFailed(trophyTask.trophyCount, "Error parsing response: header, icon or message missing");
+        trophyTask.listener.onTrophyNotifyFailed(trophyTask.trophyId, "Error parsing response: header, icon or message missing");
     }
 }

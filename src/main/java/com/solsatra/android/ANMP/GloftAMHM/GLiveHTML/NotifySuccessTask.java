@@ -12,6 +12,6 @@ final class NotifySuccessTask implements Runnable {
 
     @Override
     public final void run() {
-        task.listener.onTrophyNotifySuccess(task.trophyCount);
+        task.listener.onTrophyNotifySuccess(task.trophyId);
     }
 }

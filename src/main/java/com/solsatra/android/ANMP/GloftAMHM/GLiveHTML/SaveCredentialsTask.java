@@ -13,8 +13,8 @@ final class SaveCredentialsTask implements Runnable {
 
     final GLLiveActivity$GLiveJavascriptInterface jsInterface;
 
-    SaveCredentialsTask(GLLiveActivity$GLiveJavascriptInterface jsi) {
-        this.jsInterface = jsi;
+    SaveCredentialsTask(GLLiveActivity$GLiveJavascriptInterface jsInterface) {
+        this.jsInterface = jsInterface;
     }
 
     @Override

@@ -9,13 +9,13 @@ final class SetupChromeClient extends WebChromeClient {
     
     final WebViewSetupTask setupTask;
     
-    SetupChromeClient(WebViewSetupTask wvst) {
-        this.setupTask = wvst;
+    SetupChromeClient(WebViewSetupTask setupTask) {
+        this.setupTask = setupTask;
     }
     
     // Prevent default web view write to android log
     @Override
-    public final boolean onConsoleMessage(ConsoleMessage cons) {
+    public final boolean onConsoleMessage(ConsoleMessage consoleMessage) {
         return true;
     }
 }

@@ -11,16 +11,16 @@ import com.solsatra.android.ANMP.GloftAMHM.GLUtils.Encrypter;
 /** Async task doing the server call notifying an unlocked trophy.<BR><BR>
  */
 final class TrophyNotifyTask implements Runnable {
-    final int trophyCount;
+    final int trophyId;
     final Activity activity;
     final RelativeLayout layout;
     final GLLiveActivity$NotifyTrophyInterface listener;
 
-    TrophyNotifyTask(int i, Activity act, RelativeLayout lay, GLLiveActivity$NotifyTrophyInterface interf) {
-        this.trophyCount = i;
-        this.activity = act;
-        this.layout = lay;
-        this.listener = interf;
+    TrophyNotifyTask(int trophyId, Activity activity, RelativeLayout layout, GLLiveActivity$NotifyTrophyInterface listener) {
+        this.trophyId = trophyId;
+        this.activity = activity;
+        this.layout = layout;
+        this.listener = listener;
     }
 
     @Override
@@ -35,7 +35,7 @@ final class TrophyNotifyTask implements Runnable {
             String user = GLLiveActivity.getUsername(), password = GLLiveActivity.getPassword();
 
             // Generate the url for the server call
-            trophyUrl = GLLiveActivity.unlockUrlTemplate.replace("NUMTROPHY", String.valueOf(trophyCount)).replace("UDID", udid).
+            trophyUrl = GLLiveActivity.unlockUrlTemplate.replace("NUMTROPHY", String.valueOf(trophyId)).replace("UDID", udid).
                     replace("LANG", language).replace("DEVICE_ANDROID", "SAMSUNG" + "_" + "GT-I9500").
                     replace("FIRMWARE_ANDROID", Build.VERSION.RELEASE).replace("GGI_GAME", "51802").
                     replace("GAMEVERSION", GLLiveActivity.gameVersion).replace("_USER_", Device.ValidateStringforURL(user)).replace("_PASS_", Device.ValidateStringforURL(password)).
