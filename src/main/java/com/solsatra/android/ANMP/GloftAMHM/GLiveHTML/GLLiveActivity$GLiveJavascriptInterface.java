@@ -10,14 +10,9 @@ final class GLLiveActivity$GLiveJavascriptInterface
 {
 	final GLLiveActivity activity;
 
-	private GLLiveActivity$GLiveJavascriptInterface(GLLiveActivity activity)
+	GLLiveActivity$GLiveJavascriptInterface(GLLiveActivity activity)
 	{
 		this.activity = activity;
-	}
-
-	GLLiveActivity$GLiveJavascriptInterface(GLLiveActivity activity, byte b)
-	{
-		this(activity);
 	}
 
 	@JavascriptInterface

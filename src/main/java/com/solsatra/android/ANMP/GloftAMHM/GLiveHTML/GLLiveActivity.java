@@ -914,7 +914,7 @@ public class GLLiveActivity extends Activity
 
 			layout.setBackgroundResource(R.drawable.gl_background);
 
-			popupHelper = new PopupDialogHelper(this, (byte) 0);
+			popupHelper = new PopupDialogHelper(this);
 
 			setContentView(layout);
 

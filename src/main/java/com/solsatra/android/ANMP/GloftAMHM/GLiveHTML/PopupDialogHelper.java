@@ -27,7 +27,7 @@ final class PopupDialogHelper extends WebViewClient implements DialogInterface.O
 
     private TextView loadingView;
 
-    PopupDialogHelper(GLLiveActivity activity, byte b) {
+    PopupDialogHelper(GLLiveActivity activity) {
         this.activity = activity;
     }
 

@@ -38,7 +38,7 @@ final class WebViewSetupTask implements Runnable {
         GLLiveActivity.webView.setHorizontalScrollBarEnabled(false);
         GLLiveActivity.webView.setFocusable(true);
         GLLiveActivity.webView.setWebViewClient(activity.popupHelper);
-        GLLiveActivity.webView.addJavascriptInterface(new GLLiveActivity$GLiveJavascriptInterface(activity, (byte) 0), "GLIVE");
+        GLLiveActivity.webView.addJavascriptInterface(new GLLiveActivity$GLiveJavascriptInterface(activity), "GLIVE");
         // Prevent default web view write to android log
         GLLiveActivity.webView.setWebChromeClient(new SetupChromeClient(this));
         GLLiveActivity.webView.setBackgroundResource(R.drawable.gl_background);
