@@ -271,7 +271,7 @@ public class GLLiveActivity extends Activity
 		{
 			encodedTrophies = URLEncoder.encode(trophies, "UTF-8");
 		}
-		catch (UnsupportedEncodingException localUnsupportedEncodingException)
+		catch (UnsupportedEncodingException e)
 		{
 		}
 		currentUrl += "&trophies=" + encodedTrophies;
@@ -401,7 +401,7 @@ public class GLLiveActivity extends Activity
 				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 				startActivity(intent);
 			}
-			catch (Exception localException)
+			catch (Exception e)
 			{
 
 			}
@@ -441,10 +441,10 @@ public class GLLiveActivity extends Activity
 			Bitmap bitmap = BitmapFactory.decodeStream(is);
 			return bitmap;
 		}
-		catch (MalformedURLException localMalformedURLException)
+		catch (MalformedURLException e)
 		{
 		}
-		catch (IOException localIOException)
+		catch (IOException e)
 		{
 		}
 		finally
@@ -528,7 +528,7 @@ public class GLLiveActivity extends Activity
 			rd.close();
 			result = sb.toString();
 		}
-		catch (Exception localException)
+		catch (Exception e)
 		{
 
 		}
@@ -541,7 +541,7 @@ public class GLLiveActivity extends Activity
 					rd.close();
 				}
 			}
-			catch (Exception localException1)
+			catch (Exception e)
 			{
 			}
 			client.getConnectionManager().shutdown();
@@ -564,7 +564,7 @@ public class GLLiveActivity extends Activity
 				password = password.replaceAll(" ", "");
 			}
 		}
-		catch (Exception localException)
+		catch (Exception e)
 		{
 
 		}
@@ -585,7 +585,7 @@ public class GLLiveActivity extends Activity
 				password = password.replaceAll(" ", "");
 			}
 		}
-		catch (Exception localException)
+		catch (Exception e)
 		{
 
 		}
@@ -613,7 +613,7 @@ public class GLLiveActivity extends Activity
 				username = username.replaceAll(" ", "");
 			}
 		}
-		catch (Exception localException)
+		catch (Exception e)
 		{
 
 		}
@@ -634,7 +634,7 @@ public class GLLiveActivity extends Activity
 				username = username.replaceAll(" ", "");
 			}
 		}
-		catch (Exception localException)
+		catch (Exception e)
 		{
 
 		}
@@ -669,7 +669,7 @@ public class GLLiveActivity extends Activity
 				in.close();
 			}
 		}
-		catch (Exception localException)
+		catch (Exception e)
 		{
 		}
 
@@ -687,7 +687,7 @@ public class GLLiveActivity extends Activity
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 			out.close();
 		}
-		catch (Exception localException)
+		catch (Exception e)
 		{
 		}
 	}
@@ -1072,7 +1072,7 @@ public class GLLiveActivity extends Activity
 				{
 					popupHelper.dialog.dismiss();
 				}
-				catch (Exception localException)
+				catch (Exception e)
 				{
 				}
 
