@@ -1,5 +1,7 @@
 package com.solsatra.android.ANMP.GloftAMHM;
 
+import android.opengl.EGL14;
+
 import java.util.StringTokenizer;
 
 import javax.microedition.khronos.egl.EGL10;
@@ -7,25 +9,25 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.egl.EGLDisplay;
 
 /**
- * Requests the coverage spec first and a looser spec second. It then keeps only configs with exact
- * colour sizes and passes the depth finally required to native code.
+ * Requests the nonlinear-depth spec first and a looser spec second. It then keeps only configs
+ * with exact colour sizes and passes the depth finally required to native code.
  */
 class GameGLSurfaceView$ConfigChooser implements EglConfigSelector {
     /**
-     * Attribute/value pairs ending in EGL_NONE (12344): red 5, green 6, blue 5, depth 24,
-     * renderable type with the ES2 bit, then one more pair. EGL treats these sizes as minimums.
+     * Attribute/value pairs ending in EGL_NONE: red 5, green 6, blue 5, depth 24, renderable type
+     * with the ES2 bit, nonlinear depth encoding. EGL treats these sizes as minimums.
      */
-    private static int[] specWithCoverage = new int[]{12324, 5, 12323, 6, 12322, 5, 12325, 24, 12352, GameGLSurfaceView.es2RenderableBit, GameGLSurfaceView.eglConformantNvA, GameGLSurfaceView.eglConformantNvB, 12344};
+    private static int[] nonlinearDepthSpec = new int[]{EGL10.EGL_RED_SIZE, 5, EGL10.EGL_GREEN_SIZE, 6, EGL10.EGL_BLUE_SIZE, 5, EGL10.EGL_DEPTH_SIZE, 24, EGL10.EGL_RENDERABLE_TYPE, GameGLSurfaceView.es2RenderableBit, GameGLSurfaceView.eglDepthEncodingNv, GameGLSurfaceView.eglDepthEncodingNonlinearNv, EGL10.EGL_NONE};
     /**
      * At least 4 bits per colour and ES2, with no depth minimum; the exact-size filter in
      * selectBestConfig narrows the list.
      */
-    private static int[] fallbackConfigSpec = new int[]{12324, 4, 12323, 4, 12322, 4, 12352, GameGLSurfaceView.es2RenderableBit, 12344};
+    private static int[] fallbackConfigSpec = new int[]{EGL10.EGL_RED_SIZE, 4, EGL10.EGL_GREEN_SIZE, 4, EGL10.EGL_BLUE_SIZE, 4, EGL10.EGL_RENDERABLE_TYPE, GameGLSurfaceView.es2RenderableBit, EGL10.EGL_NONE};
     /**
      * Parallel to configAttributeNames: entry i names entry i, so both must keep the same length
      * and order.
      */
-    private static final int[] configAttributes = new int[]{12320, 12321, 12322, 12323, 12324, 12325, 12326, 12327, 12328, 12329, 12330, 12331, 12332, 12333, 12334, 12335, 12336, 12337, 12338, 12339, 12340, 12343, 12342, 12341, 12345, 12346, 12347, 12348, 12349, 12350, 12351, 12352, 12354, GameGLSurfaceView.eglCoverageBuffersNv, GameGLSurfaceView.eglCoverageSamplesNv};
+    private static final int[] configAttributes = new int[]{EGL10.EGL_BUFFER_SIZE, EGL10.EGL_ALPHA_SIZE, EGL10.EGL_BLUE_SIZE, EGL10.EGL_GREEN_SIZE, EGL10.EGL_RED_SIZE, EGL10.EGL_DEPTH_SIZE, EGL10.EGL_STENCIL_SIZE, EGL10.EGL_CONFIG_CAVEAT, EGL10.EGL_CONFIG_ID, EGL10.EGL_LEVEL, EGL10.EGL_MAX_PBUFFER_HEIGHT, EGL10.EGL_MAX_PBUFFER_PIXELS, EGL10.EGL_MAX_PBUFFER_WIDTH, EGL10.EGL_NATIVE_RENDERABLE, EGL10.EGL_NATIVE_VISUAL_ID, EGL10.EGL_NATIVE_VISUAL_TYPE, 12336, EGL10.EGL_SAMPLES, EGL10.EGL_SAMPLE_BUFFERS, EGL10.EGL_SURFACE_TYPE, EGL10.EGL_TRANSPARENT_TYPE, EGL10.EGL_TRANSPARENT_RED_VALUE, EGL10.EGL_TRANSPARENT_GREEN_VALUE, EGL10.EGL_TRANSPARENT_BLUE_VALUE, EGL14.EGL_BIND_TO_TEXTURE_RGB, EGL14.EGL_BIND_TO_TEXTURE_RGBA, EGL14.EGL_MIN_SWAP_INTERVAL, EGL14.EGL_MAX_SWAP_INTERVAL, EGL10.EGL_LUMINANCE_SIZE, EGL10.EGL_ALPHA_MASK_SIZE, EGL10.EGL_COLOR_BUFFER_TYPE, EGL10.EGL_RENDERABLE_TYPE, EGL14.EGL_CONFORMANT, GameGLSurfaceView.eglCoverageBuffersNv, GameGLSurfaceView.eglCoverageSamplesNv};
     private static final String[] configAttributeNames = new String[]{"EGL_BUFFER_SIZE", "EGL_ALPHA_SIZE", "EGL_BLUE_SIZE", "EGL_GREEN_SIZE", "EGL_RED_SIZE", "EGL_DEPTH_SIZE", "EGL_STENCIL_SIZE", "EGL_CONFIG_CAVEAT", "EGL_CONFIG_ID", "EGL_LEVEL", "EGL_MAX_PBUFFER_HEIGHT", "EGL_MAX_PBUFFER_PIXELS", "EGL_MAX_PBUFFER_WIDTH", "EGL_NATIVE_RENDERABLE", "EGL_NATIVE_VISUAL_ID", "EGL_NATIVE_VISUAL_TYPE", "EGL_PRESERVED_RESOURCES", "EGL_SAMPLES", "EGL_SAMPLE_BUFFERS", "EGL_SURFACE_TYPE", "EGL_TRANSPARENT_TYPE", "EGL_TRANSPARENT_RED_VALUE", "EGL_TRANSPARENT_GREEN_VALUE", "EGL_TRANSPARENT_BLUE_VALUE", "EGL_BIND_TO_TEXTURE_RGB", "EGL_BIND_TO_TEXTURE_RGBA", "EGL_MIN_SWAP_INTERVAL", "EGL_MAX_SWAP_INTERVAL", "EGL_LUMINANCE_SIZE", "EGL_ALPHA_MASK_SIZE", "EGL_COLOR_BUFFER_TYPE", "EGL_RENDERABLE_TYPE", "EGL_CONFORMANT", "EGL_COVERAGE_BUFFERS_NV", "EGL_COVERAGE_SAMPLES_NV"};
     protected int redSize;
     protected int greenSize;
@@ -44,11 +46,10 @@ class GameGLSurfaceView$ConfigChooser implements EglConfigSelector {
 
     @Override
     public final EGLConfig chooseConfig(EGL10 egl, EGLDisplay display) {
-        // 12373 is EGL_EXTENSIONS
         boolean hasCoverage = false;
         // Exact token match on the extension list. hasCoverage only affects sample counting in the
         // fallback path.
-        StringTokenizer tokenizer = new StringTokenizer(egl.eglQueryString(display, 12373));
+        StringTokenizer tokenizer = new StringTokenizer(egl.eglQueryString(display, EGL10.EGL_EXTENSIONS));
         while (tokenizer.hasMoreTokens()) {
             if (tokenizer.nextToken().equals("EGL_NV_coverage_sample")) {
                 hasCoverage = true;
@@ -74,7 +75,7 @@ class GameGLSurfaceView$ConfigChooser implements EglConfigSelector {
         if (GameGLSurfaceView.preferSpecConfig) {
             // With null configs this call only counts matches into tmp. If preferSpecConfig is
             // already false, tmp stays 0 and the fallback runs.
-            egl.eglChooseConfig(display, specWithCoverage, null, 0, tmp);
+            egl.eglChooseConfig(display, nonlinearDepthSpec, null, 0, tmp);
         }
         GameGLSurfaceView.checkEglError("chooseConfig (get)", egl);
         int numConfigs = tmp[0];
@@ -91,7 +92,7 @@ class GameGLSurfaceView$ConfigChooser implements EglConfigSelector {
         EGLConfig[] configs = new EGLConfig[numConfigs];
         // The listing must use the spec that was counted, or numConfigs would not fit the result.
         if (GameGLSurfaceView.preferSpecConfig) {
-            egl.eglChooseConfig(display, specWithCoverage, configs, numConfigs, tmp);
+            egl.eglChooseConfig(display, nonlinearDepthSpec, configs, numConfigs, tmp);
         } else {
             egl.eglChooseConfig(display, fallbackConfigSpec, configs, numConfigs, tmp);
         }
@@ -118,13 +119,13 @@ class GameGLSurfaceView$ConfigChooser implements EglConfigSelector {
             results = new EGLConfig[configs.length];
             count = 0;
             for (EGLConfig candidate : configs) {
-                int depth = this.getConfigAttrib(egl, display, candidate, 12325, 0);
-                int stencil = this.getConfigAttrib(egl, display, candidate, 12326, 0);
+                int depth = this.getConfigAttrib(egl, display, candidate, EGL10.EGL_DEPTH_SIZE, 0);
+                int stencil = this.getConfigAttrib(egl, display, candidate, EGL10.EGL_STENCIL_SIZE, 0);
                 if (depth >= this.depthSize && stencil >= this.stencilSize) {
-                    int red = this.getConfigAttrib(egl, display, candidate, 12324, 0);
-                    int green = this.getConfigAttrib(egl, display, candidate, 12323, 0);
-                    int blue = this.getConfigAttrib(egl, display, candidate, 12322, 0);
-                    int alpha = this.getConfigAttrib(egl, display, candidate, 12321, 0);
+                    int red = this.getConfigAttrib(egl, display, candidate, EGL10.EGL_RED_SIZE, 0);
+                    int green = this.getConfigAttrib(egl, display, candidate, EGL10.EGL_GREEN_SIZE, 0);
+                    int blue = this.getConfigAttrib(egl, display, candidate, EGL10.EGL_BLUE_SIZE, 0);
+                    int alpha = this.getConfigAttrib(egl, display, candidate, EGL10.EGL_ALPHA_SIZE, 0);
                     if (red == this.redSize && green == this.greenSize && blue == this.blueSize && alpha == this.alphaSize) {
                         results[count] = candidate;
                         count++;
@@ -189,7 +190,7 @@ class GameGLSurfaceView$ConfigChooser implements EglConfigSelector {
                 // Errors from a failed query are drained so they do not reach the next
                 // checkEglError.
                 if (!egl.eglGetConfigAttrib(display, config, attribute, value)) {
-                    while (egl.eglGetError() != 12288) {
+                    while (egl.eglGetError() != EGL10.EGL_SUCCESS) {
                     }
                 }
             }
@@ -202,7 +203,7 @@ class GameGLSurfaceView$ConfigChooser implements EglConfigSelector {
             int attribute = configAttributes[i];
             String name = configAttributeNames[i];
             if (!egl.eglGetConfigAttrib(display, config, attribute, value)) {
-                while (egl.eglGetError() != 12288) {
+                while (egl.eglGetError() != EGL10.EGL_SUCCESS) {
                 }
             }
         }

@@ -2,6 +2,7 @@ package com.solsatra.android.ANMP.GloftAMHM;
 
 import android.content.Context;
 import android.graphics.PixelFormat;
+import android.opengl.EGL14;
 import android.view.MotionEvent;
 
 import javax.microedition.khronos.egl.EGL10;
@@ -21,15 +22,15 @@ class GameGLSurfaceView extends GLSurfaceView {
 	 */
 	public static boolean highColor;
 	/**
-	 * Static, so once the chooser clears it after the coverage spec matches nothing, every later
-	 * config choice goes straight to the fallback spec.
+	 * Static, so once the chooser clears it after the nonlinear-depth spec matches nothing, every
+	 * later config choice goes straight to the fallback spec.
 	 */
 	public static boolean preferSpecConfig;
 
 	static int eglCoverageBuffersNv;
 	static int eglCoverageSamplesNv;
-	static int eglConformantNvA;
-	static int eglConformantNvB;
+	static int eglDepthEncodingNv;
+	static int eglDepthEncodingNonlinearNv;
 	static int eglContextClientVersion;
 	static int es2RenderableBit;
 
@@ -58,14 +59,14 @@ class GameGLSurfaceView extends GLSurfaceView {
 		preferSpecConfig = true;
 		eglCoverageBuffersNv = 12512;
 		eglCoverageSamplesNv = 12513;
-		eglConformantNvA = 12514;
-		eglConformantNvB = 12515;
-		es2RenderableBit = 4;
-		eglContextClientVersion = 12440;
+		eglDepthEncodingNv = 12514;
+		eglDepthEncodingNonlinearNv = 12515;
+		es2RenderableBit = EGL14.EGL_OPENGL_ES2_BIT;
+		eglContextClientVersion = EGL14.EGL_CONTEXT_CLIENT_VERSION;
 		eglErrorCount = 0;
 		surfaceWidth = 0;
 		surfaceHeight = 0;
-		pbufferAttribs = new int[] { 12375, 1, 12374, 1, 12344 };
+		pbufferAttribs = new int[] { EGL10.EGL_WIDTH, 1, EGL10.EGL_HEIGHT, 1, EGL10.EGL_NONE };
 	}
 
 	public GameGLSurfaceView(Context context) {
@@ -168,7 +169,6 @@ class GameGLSurfaceView extends GLSurfaceView {
 		}
 	}
 
-	// Pbuffer attributes: EGL_WIDTH 1, EGL_HEIGHT 1
 	static int[] getPbufferAttribs() {
 		return pbufferAttribs;
 	}
@@ -194,7 +194,7 @@ class GameGLSurfaceView extends GLSurfaceView {
 		return renderer;
 	}
 
-	// Drains pending EGL errors (12288 is EGL_SUCCESS); returns false if any were found,
+	// Drains pending EGL errors; returns false if any were found,
 	// true once more than 100 errors were drained
 	static boolean checkEglError(String operation, EGL10 egl) {
 		// Past the 100-error cap the count is not reset, so the next call skips draining, returns
@@ -202,7 +202,7 @@ class GameGLSurfaceView extends GLSurfaceView {
 		boolean result;
 		if (eglErrorCount == 0) {
 			result = true;
-			while (egl.eglGetError() != 12288) {
+			while (egl.eglGetError() != EGL10.EGL_SUCCESS) {
 				if (++eglErrorCount > 100) {
 					return true;
 				}
