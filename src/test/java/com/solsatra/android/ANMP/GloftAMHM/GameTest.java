@@ -225,11 +225,11 @@ public class GameTest {
 		GameGLSurfaceView.highColor = false;
 		engine();
 		FakeEgl egl = new FakeEgl(3, config(8, 8, 8, 8, 24), config(5, 6, 5, 0, 24), config(5, 6, 5, 0, 24));
-		assertSame(egl.configs[1], new GameGLSurfaceView$ConfigChooser().chooseConfig(egl, null));
+		assertSame(egl.configs[1], new GameGLSurfaceView.ConfigChooser().chooseConfig(egl, null));
 		assertEquals("engine: GameGLSurfaceView.nativeSetDepthBufferBit(24)\n", engine());
 
 		GameGLSurfaceView.highColor = true;
-		assertSame(egl.configs[0], new GameGLSurfaceView$ConfigChooser().chooseConfig(egl, null));
+		assertSame(egl.configs[0], new GameGLSurfaceView.ConfigChooser().chooseConfig(egl, null));
 	}
 
 	@Test
@@ -238,7 +238,7 @@ public class GameTest {
 		GameGLSurfaceView.highColor = false;
 		engine();
 		FakeEgl egl = new FakeEgl(2, config(5, 6, 5, 0, 16), config(5, 6, 5, 0, 16));
-		assertSame(egl.configs[0], new GameGLSurfaceView$ConfigChooser().chooseConfig(egl, null));
+		assertSame(egl.configs[0], new GameGLSurfaceView.ConfigChooser().chooseConfig(egl, null));
 		assertEquals("engine: GameGLSurfaceView.nativeSetDepthBufferBit(16)\n", engine());
 	}
 
@@ -247,7 +247,7 @@ public class GameTest {
 		GameGLSurfaceView.preferSpecConfig = true;
 		GameGLSurfaceView.highColor = false;
 		FakeEgl egl = new FakeEgl(2, config(8, 8, 8, 8, 24), config(8, 8, 8, 0, 16));
-		FutureTask<EGLConfig> choose = new FutureTask<>(() -> new GameGLSurfaceView$ConfigChooser().chooseConfig(egl, null));
+		FutureTask<EGLConfig> choose = new FutureTask<>(() -> new GameGLSurfaceView.ConfigChooser().chooseConfig(egl, null));
 		Thread chooser = new Thread(choose);
 		chooser.setDaemon(true);
 		chooser.start();
@@ -265,7 +265,7 @@ public class GameTest {
 		GameGLSurfaceView.highColor = false;
 		engine();
 		FakeEgl egl = new FakeEgl(0, config(4, 4, 4, 0, 24), config(5, 6, 5, 0, 24));
-		assertSame(egl.configs[1], new GameGLSurfaceView$ConfigChooser().chooseConfig(egl, null));
+		assertSame(egl.configs[1], new GameGLSurfaceView.ConfigChooser().chooseConfig(egl, null));
 		assertFalse(GameGLSurfaceView.preferSpecConfig);
 	}
 }
