@@ -13,7 +13,7 @@ final class EglContextFactory {
 
 	private final GameGLSurfaceView view;
 
-	EglContextFactory(GameGLSurfaceView view, byte unused) {
+	EglContextFactory(GameGLSurfaceView view) {
 		this.view = view;
 	}
 

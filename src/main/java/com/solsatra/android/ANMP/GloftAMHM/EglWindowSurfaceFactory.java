@@ -13,7 +13,7 @@ final class EglWindowSurfaceFactory {
 
 	private final GameGLSurfaceView view;
 
-	EglWindowSurfaceFactory(GameGLSurfaceView view, byte unused) {
+	EglWindowSurfaceFactory(GameGLSurfaceView view) {
 		this.view = view;
 	}
 

@@ -36,23 +36,23 @@ class GLSurfaceView extends SurfaceView implements SurfaceHolder.Callback, Runna
 	}
 
 	/** Keeps the EGL context when the surface goes, for the next surface to reuse. */
-	final void a(boolean preserve) {
+	final void setPreserveEGLContextOnPause(boolean preserve) {
 		preserveEglContext = preserve;
 	}
 
-	final void a(EglWindowSurfaceFactory factory) {
+	final void setEGLWindowSurfaceFactory(EglWindowSurfaceFactory factory) {
 		windowSurfaceFactory = factory;
 	}
 
-	final void a(EglContextFactory factory) {
+	final void setEGLContextFactory(EglContextFactory factory) {
 		contextFactory = factory;
 	}
 
-	final void a(EglConfigSelector selector) {
+	final void setEGLConfigChooser(EglConfigSelector selector) {
 		configSelector = selector;
 	}
 
-	final void a(SurfaceRenderer surfaceRenderer) {
+	final void setRenderer(SurfaceRenderer surfaceRenderer) {
 		renderer = surfaceRenderer;
 	}
 

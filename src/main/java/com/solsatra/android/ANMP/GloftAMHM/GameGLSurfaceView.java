@@ -162,9 +162,7 @@ class GameGLSurfaceView extends GLSurfaceView {
 						eglSurfaces[index], eglSurfaces[index],
 						eglContexts[index]);
 				// Result ignored; the call drains queued EGL errors so later checks start clean.
-				checkEglError(
-						(new StringBuilder("setCurrentContext(")).append(
-								index).append(")").toString(), egl);
+				checkEglError("setCurrentContext(" + index + ")", egl);
 			}
 			return result;
 		} catch (Exception e) {
@@ -181,16 +179,16 @@ class GameGLSurfaceView extends GLSurfaceView {
 	private void setup(boolean bHighColor) {
 		highColor = bHighColor;
 
-		super.a(true);
+		super.setPreserveEGLContextOnPause(true);
 		// Translucent only with high color, matching the 8-bit alpha the chooser then requires.
 		if (bHighColor) {
 			getHolder().setFormat(PixelFormat.TRANSLUCENT);
 		}
-		a(new EglWindowSurfaceFactory(this, (byte) 0));
-		a(new EglContextFactory(this, (byte) 0));
-		a(new ConfigChooser());
+		setEGLWindowSurfaceFactory(new EglWindowSurfaceFactory(this));
+		setEGLContextFactory(new EglContextFactory(this));
+		setEGLConfigChooser(new ConfigChooser());
 		renderer = new GameRenderer();
-		a(renderer);
+		setRenderer(renderer);
 	}
 	
 	private SurfaceRenderer getRenderer() {
