@@ -21,15 +21,15 @@ public class FakeEditText extends EditText implements View.OnFocusChangeListener
   Handler handler = null;
   Context context = null;
 
-  private FakeEditText(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-    super(paramContext, paramAttributeSet, paramInt);
+  private FakeEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
   }
 
   /**
    * Only this constructor sets context and the focus listener, and onFocusChange depends on both.
    */
-  FakeEditText(Context paramContext) {
-    super(paramContext);
+  FakeEditText(Context context) {
+    super(context);
     // Zero size keeps the field invisible while it can still take focus.
     setWidth(0);
     setHeight(0);
@@ -38,54 +38,54 @@ public class FakeEditText extends EditText implements View.OnFocusChangeListener
     setEnabled(true);
     setFocusable(true);
     setFocusableInTouchMode(true);
-    this.context = paramContext;
+    this.context = context;
     setOnFocusChangeListener(this);
   }
 
-  private FakeEditText(Context paramContext, AttributeSet paramAttributeSet) {
-    super(paramContext, paramAttributeSet);
+  private FakeEditText(Context context, AttributeSet attrs) {
+    super(context, attrs);
   }
 
   /**
    * handler stays null until this runs, so call it before refresh or any key event. Each call
-   * starts a new buffer holding paramString.
+   * starts a new buffer holding the given text.
    */
-  public static void ShowKeyboard(FakeEditText paramFakeEditText, Handler paramHandler, View paramView, String paramString) {
-    paramFakeEditText.textBuffer = new StringBuffer();
-    paramFakeEditText.textBuffer.append(paramString);
-    paramFakeEditText.anchorView = paramView;
-    paramFakeEditText.handler = paramHandler;
-    paramHandler.post(new ShowKeyboardTask(paramFakeEditText));
+  public static void ShowKeyboard(FakeEditText editText, Handler handler, View anchorView, String text) {
+    editText.textBuffer = new StringBuffer();
+    editText.textBuffer.append(text);
+    editText.anchorView = anchorView;
+    editText.handler = handler;
+    handler.post(new ShowKeyboardTask(editText));
   }
 
-  void appendText(CharSequence paramCharSequence) {
+  void appendText(CharSequence text) {
 
-    textBuffer.append(paramCharSequence);
-    int i = paramCharSequence.length();
+    textBuffer.append(text);
+    int i = text.length();
     for (int j = 0; j < i; j++) {
-      char c = paramCharSequence.charAt(j);
+      char c = text.charAt(j);
     }
   }
 
-  void deleteChars(int paramInt) {
+  void deleteChars(int count) {
 
     int i = textBuffer.length();
     // An empty buffer is left alone. The count must not exceed the length: "abc" with 2 leaves
     // "a".
     if (i > 0) {
-      textBuffer.delete(i - paramInt, i);
+      textBuffer.delete(i - count, i);
     }
   }
 
   @Override
-  public boolean dispatchKeyEventPreIme(KeyEvent paramKeyEvent) {
+  public boolean dispatchKeyEventPreIme(KeyEvent event) {
 
-    // Key code 4 is KEYCODE_BACK. Releasing Back or Enter posts a KeyPressTask, and the event
-    // still reaches the default handling.
-    if ((paramKeyEvent.getAction() == KeyEvent.ACTION_UP) && ((4 == paramKeyEvent.getKeyCode()) || (KeyEvent.KEYCODE_ENTER == paramKeyEvent.getKeyCode()))) {
+    // Releasing Back or Enter posts a KeyPressTask, and the event still reaches the default
+    // handling.
+    if ((event.getAction() == KeyEvent.ACTION_UP) && ((KeyEvent.KEYCODE_BACK == event.getKeyCode()) || (KeyEvent.KEYCODE_ENTER == event.getKeyCode()))) {
       this.handler.post(new KeyPressTask(this));
     }
-    return super.dispatchKeyEventPreIme(paramKeyEvent);
+    return super.dispatchKeyEventPreIme(event);
   }
 
   public final void refresh() {
@@ -93,18 +93,17 @@ public class FakeEditText extends EditText implements View.OnFocusChangeListener
   }
 
   @Override
-  public InputConnection onCreateInputConnection(EditorInfo paramEditorInfo) {
+  public InputConnection onCreateInputConnection(EditorInfo outAttrs) {
     return new FakeInputConnection(this, this, true);
   }
 
   @Override
   public void onFocusChange(View v, boolean hasFocus) {
-    InputMethodManager localInputMethodManager = (InputMethodManager) context.getSystemService("input_method");
+    InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
     if (hasFocus) {
-      // Flag 2 is SHOW_FORCED.
-      localInputMethodManager.showSoftInput(this, 2);
+      inputMethodManager.showSoftInput(this, InputMethodManager.SHOW_FORCED);
     } else {
-      localInputMethodManager.hideSoftInputFromWindow(getWindowToken(), 0);
+      inputMethodManager.hideSoftInputFromWindow(getWindowToken(), 0);
       // After focus is lost, textBuffer is null until ShowKeyboard runs again.
       textBuffer = null;
     }
