@@ -12,13 +12,11 @@ final class ButtonLayoutRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		// In RelativeLayout, rule 15 centers the button vertically and rule 11 aligns it to the
-		// parent's right edge.
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				(int) (45.0F * GLiveMain.scaleX), (int) (40.0F * GLiveMain.scaleY));
 
-		params.addRule(15);
-		params.addRule(11);
+		params.addRule(RelativeLayout.CENTER_VERTICAL);
+		params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		GLiveMain.toolbarLayout.addView(GLiveMain.backButton, params);
 	}
 }

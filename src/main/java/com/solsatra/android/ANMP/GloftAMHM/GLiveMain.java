@@ -147,7 +147,8 @@ public class GLiveMain extends Activity {
 		titleLabel.setTextSize(20.0F);
 		// The main page's title until a page tells its own.
 		titleLabel.setText(pageTitles[0]);
-		RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(-2, -2);
+		RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(
+				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		titleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 		toolbarLayout.addView(titleLabel, titleParams);
 		mainLayout.addView(toolbarLayout, new AbsoluteLayout.LayoutParams(screenWidth, toolbarHeight, 0, 0));
@@ -201,7 +202,8 @@ public class GLiveMain extends Activity {
 		WebView inboxView = new WebView(this);
 		inboxView.setWebViewClient(new WebViewClient());
 		inboxView.loadUrl(baseUrl + "inbox.html");
-		inboxLayout.addView(inboxView, new LinearLayout.LayoutParams(-1, -1));
+		inboxLayout.addView(inboxView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+				LinearLayout.LayoutParams.MATCH_PARENT));
 
 		setContentView(rootLayout);
 		webView.loadUrl(mainPage);

@@ -16,8 +16,8 @@ final class IconsLayoutRunnable implements Runnable {
 		// at the same spot.
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				(int) (122.0F * GLiveMain.scaleX), (int) (45.0F * GLiveMain.scaleY));
-		params.addRule(15);
-		params.addRule(11);
+		params.addRule(RelativeLayout.CENTER_VERTICAL);
+		params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 
 		GLiveMain.toolbarLayout.addView(GLiveMain.homeButton, params);
 		GLiveMain.toolbarLayout.addView(GLiveMain.homeBadge, params);

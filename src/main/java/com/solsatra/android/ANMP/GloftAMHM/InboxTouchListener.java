@@ -3,7 +3,6 @@ package com.solsatra.android.ANMP.GloftAMHM;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsoluteLayout;
-import android.widget.ImageButton;
 
 /**
  * Inbox button: the pressed image follows the finger, and a release inside the button opens the
@@ -24,8 +23,7 @@ final class InboxTouchListener implements View.OnTouchListener {
 		switch (event.getAction()) {
 
 		case MotionEvent.ACTION_DOWN:
-			((ImageButton) view)
-					.setBackgroundResource(R.drawable.inbox_new_msg_on);
+			view.setBackgroundResource(R.drawable.inbox_new_msg_on);
 			break;
 
 		case MotionEvent.ACTION_UP:
@@ -35,8 +33,7 @@ final class InboxTouchListener implements View.OnTouchListener {
 					|| y > view.getHeight())
 				break;
 
-			((ImageButton) view)
-					.setBackgroundResource(R.drawable.inbox_new_msg);
+			view.setBackgroundResource(R.drawable.inbox_new_msg);
 
 			// These views come off before the inbox goes in at full size.
 			GLiveMain.mainLayout.removeView(GLiveMain.toolbarLayout);
@@ -77,11 +74,9 @@ final class InboxTouchListener implements View.OnTouchListener {
 
 			if (x < 0.0F || x > view.getWidth() || y < 0.0F
 					|| y > view.getHeight()) {
-				((ImageButton) view)
-						.setBackgroundResource(R.drawable.inbox_new_msg);
+				view.setBackgroundResource(R.drawable.inbox_new_msg);
 			} else {
-				((ImageButton) view)
-						.setBackgroundResource(R.drawable.inbox_new_msg_on);
+				view.setBackgroundResource(R.drawable.inbox_new_msg_on);
 			}
 			break;
 

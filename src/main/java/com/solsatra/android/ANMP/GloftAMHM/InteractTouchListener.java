@@ -3,7 +3,6 @@ package com.solsatra.android.ANMP.GloftAMHM;
 import android.app.AlertDialog;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageButton;
 
 /**
  * Interact button: a release inside the button opens one of four item lists. The option flags
@@ -45,12 +44,12 @@ final class InteractTouchListener implements View.OnTouchListener {
 
             case MotionEvent.ACTION_DOWN:
                 handled = true;
-                ((ImageButton) view).setBackgroundResource(R.drawable.interact_new_on);
+                view.setBackgroundResource(R.drawable.interact_new_on);
                 break;
 
             case MotionEvent.ACTION_UP:
                 handled = true;
-                ((ImageButton) view).setBackgroundResource(R.drawable.interact_new);
+                view.setBackgroundResource(R.drawable.interact_new);
                 // A release outside the bounds resets the image but opens nothing.
                 if (x < 0.0F || x > view.getWidth() || y < 0.0F || y > view.getHeight()) {
                     break;
@@ -88,9 +87,9 @@ final class InteractTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_MOVE:
                 handled = true;
                 if (x < 0.0F || x > view.getWidth() || y < 0.0F || y > view.getHeight()) {
-                    ((ImageButton) view).setBackgroundResource(R.drawable.interact_new);
+                    view.setBackgroundResource(R.drawable.interact_new);
                 } else {
-                    ((ImageButton) view).setBackgroundResource(R.drawable.interact_new_on);
+                    view.setBackgroundResource(R.drawable.interact_new_on);
                 }
                 break;
 

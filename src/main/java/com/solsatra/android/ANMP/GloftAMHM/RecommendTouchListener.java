@@ -3,7 +3,6 @@ package com.solsatra.android.ANMP.GloftAMHM;
 import android.app.AlertDialog;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageButton;
 
 /**
  * Recommend button: a release inside the button opens a list dialog titled and filled for the
@@ -38,15 +37,13 @@ final class RecommendTouchListener implements View.OnTouchListener {
 		case MotionEvent.ACTION_DOWN:
 
 			handled = true;
-			((ImageButton) view)
-					.setBackgroundResource(R.drawable.recommend_on);
+			view.setBackgroundResource(R.drawable.recommend_on);
 			break;
 
 		case MotionEvent.ACTION_UP:
 
 			handled = true;
-			((ImageButton) view)
-					.setBackgroundResource(R.drawable.recommend);
+			view.setBackgroundResource(R.drawable.recommend);
 
 			// The dialog flag blocks a second dialog while one is already open.
 			if (x < 0.0F || x > view.getWidth() || y < 0.0F
@@ -86,12 +83,10 @@ final class RecommendTouchListener implements View.OnTouchListener {
 
 			if (x < 0.0F || x > view.getWidth() || y < 0.0F
 					|| y > view.getHeight()) {
-				((ImageButton) view)
-						.setBackgroundResource(R.drawable.recommend);
+				view.setBackgroundResource(R.drawable.recommend);
 
 			} else {
-				((ImageButton) view)
-						.setBackgroundResource(R.drawable.recommend_on);
+				view.setBackgroundResource(R.drawable.recommend_on);
 			}
 			break;
 		}
