@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.AbsoluteLayout;
@@ -171,8 +172,8 @@ public class GLiveMain extends Activity {
 
 		webView = new WebView(this);
 		webView.getSettings().setJavaScriptEnabled(true);
-		webView.setWebViewClient(new GLiveMain$HelloWebViewClient(this));
-		webView.addJavascriptInterface(new GLiveMain$GLiveJavaScriptInterface(this), "GLIVE");
+		webView.setWebViewClient(new HelloWebViewClient(this));
+		webView.addJavascriptInterface(new GLiveJavaScriptInterface(this), "GLIVE");
 		mainLayout.addView(webView, new AbsoluteLayout.LayoutParams(screenWidth, screenHeight - toolbarHeight, 0, toolbarHeight));
 
 		leftOverlay = new ImageButton(this);
@@ -237,5 +238,61 @@ public class GLiveMain extends Activity {
 	/** Loads the hub page NAME for the friend the page shows. */
 	static void loadFriendPage(String name) {
 		webView.loadUrl(baseUrl + name + ".html?friend=" + friendId);
+	}
+
+	/**
+	 * The hub page's calls, "GLIVE" in its script: which page it is, the friend it shows, and a
+	 * refresh. Each is handed on to the UI thread.
+	 */
+	static final class GLiveJavaScriptInterface {
+
+		final GLiveMain activity;
+
+		/** The page's index from 1; 0 for a page without a title. */
+		int pageIndex;
+
+		GLiveJavaScriptInterface(GLiveMain activity) {
+			this.activity = activity;
+		}
+
+		@JavascriptInterface
+		public final void setPage(int pageIndex, boolean twitterMode, boolean facebookMode) {
+			this.pageIndex = pageIndex;
+			GLiveMain.twitterMode = twitterMode;
+			GLiveMain.facebookMode = facebookMode;
+			activity.runOnUiThread(new LabelUpdateRunnable(this));
+		}
+
+		/** The friend the page shows, with the option flags that choose the interact list. */
+		@JavascriptInterface
+		public final void setFriend(String friendId, String primary, String nested, String secondary) {
+			GLiveMain.friendId = friendId;
+			GLiveMain.primaryOptionFlag = primary;
+			GLiveMain.nestedOptionFlag = nested;
+			GLiveMain.secondaryOptionFlag = secondary;
+			activity.runOnUiThread(new WebViewUpdateRunnable(this));
+		}
+
+		@JavascriptInterface
+		public final void refresh() {
+			activity.runOnUiThread(new WebViewYieldRunnable(this));
+		}
+	}
+
+	/** Keeps the hub's pages in its web view and notes each page that has loaded. */
+	static final class HelloWebViewClient extends WebViewClient {
+
+		final GLiveMain activity;
+
+		HelloWebViewClient(GLiveMain activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public final void onPageFinished(WebView view, String url) {
+			GLiveMain.currentPage = url;
+			// Adds the home icons or the back button off the UI thread.
+			new Thread(new ServerCheckRunnable(this)).start();
+		}
 	}
 }

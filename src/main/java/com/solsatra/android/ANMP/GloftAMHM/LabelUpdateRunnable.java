@@ -2,9 +2,9 @@ package com.solsatra.android.ANMP.GloftAMHM;
 
 final class LabelUpdateRunnable implements Runnable {
 
-	final GLiveMain$GLiveJavaScriptInterface jsInterface;
+	final GLiveMain.GLiveJavaScriptInterface jsInterface;
 		
-	LabelUpdateRunnable(GLiveMain$GLiveJavaScriptInterface jsInterface) {
+	LabelUpdateRunnable(GLiveMain.GLiveJavaScriptInterface jsInterface) {
 		this.jsInterface = jsInterface;
 	}
 

@@ -1,9 +1,9 @@
 package com.solsatra.android.ANMP.GloftAMHM;
 
 final class ServerCheckRunnable implements Runnable {
-	final GLiveMain$HelloWebViewClient client;
+	final GLiveMain.HelloWebViewClient client;
 
-	ServerCheckRunnable(GLiveMain$HelloWebViewClient client) {
+	ServerCheckRunnable(GLiveMain.HelloWebViewClient client) {
 		this.client = client;
 	}
 

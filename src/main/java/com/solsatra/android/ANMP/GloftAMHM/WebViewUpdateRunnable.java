@@ -2,9 +2,9 @@ package com.solsatra.android.ANMP.GloftAMHM;
 
 final class WebViewUpdateRunnable implements Runnable {
 
-	final GLiveMain$GLiveJavaScriptInterface jsInterface;
+	final GLiveMain.GLiveJavaScriptInterface jsInterface;
 	
-	WebViewUpdateRunnable(GLiveMain$GLiveJavaScriptInterface jsInterface) {
+	WebViewUpdateRunnable(GLiveMain.GLiveJavaScriptInterface jsInterface) {
 		this.jsInterface = jsInterface;
 	}
 

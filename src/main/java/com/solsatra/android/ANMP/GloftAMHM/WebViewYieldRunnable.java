@@ -2,9 +2,9 @@ package com.solsatra.android.ANMP.GloftAMHM;
 
 final class WebViewYieldRunnable implements Runnable {
 
-	final GLiveMain$GLiveJavaScriptInterface jsInterface;
+	final GLiveMain.GLiveJavaScriptInterface jsInterface;
 		
-	WebViewYieldRunnable(GLiveMain$GLiveJavaScriptInterface jsInterface) {
+	WebViewYieldRunnable(GLiveMain.GLiveJavaScriptInterface jsInterface) {
 		this.jsInterface = jsInterface;
 	}
 

@@ -29,12 +29,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class HubTest {
 
 	private GLiveMain hub;
-	private GLiveMain$GLiveJavaScriptInterface page;
+	private GLiveMain.GLiveJavaScriptInterface page;
 
 	@Before
 	public void openHub() {
 		hub = Robolectric.buildActivity(GLiveMain.class).setup().get();
-		page = (GLiveMain$GLiveJavaScriptInterface) shadowOf(GLiveMain.webView).getJavascriptInterface("GLIVE");
+		page = (GLiveMain.GLiveJavaScriptInterface) shadowOf(GLiveMain.webView).getJavascriptInterface("GLIVE");
 	}
 
 	private static void release(View button, float x) {
@@ -55,7 +55,7 @@ public class HubTest {
 
 	/** Tells the web client that URL has loaded, twice, and lets both server checks finish. */
 	private static void pageLoaded(String url) throws InterruptedException {
-		GLiveMain$HelloWebViewClient client = (GLiveMain$HelloWebViewClient) shadowOf(GLiveMain.webView).getWebViewClient();
+		GLiveMain.HelloWebViewClient client = (GLiveMain.HelloWebViewClient) shadowOf(GLiveMain.webView).getWebViewClient();
 		client.onPageFinished(GLiveMain.webView, url);
 		client.onPageFinished(GLiveMain.webView, url);
 		Thread.sleep(800);
