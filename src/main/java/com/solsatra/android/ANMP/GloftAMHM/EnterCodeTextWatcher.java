@@ -38,7 +38,7 @@ final class EnterCodeTextWatcher implements TextWatcher {
 			int after) {
 		// The snapshot is the text as it was before this edit.
 		if (!this.editing)
-			this.lastText = new String("" + s.toString());
+			this.lastText = s.toString();
 	}
 
 	@Override

@@ -11,14 +11,14 @@ final class HideCodePanelRunnable implements Runnable {
 	public final void run() {
 
 		Game.instance.codePanel.setVisibility(LinearLayout.GONE);
-		EditText EnterCode = (EditText) (Game.instance.codePanel.findViewById(R.id.EnterCode));
+		EditText codeField = Game.instance.codePanel.findViewById(R.id.EnterCode);
 
 		// Clearing the field makes the next showing of the panel start empty.
-		EnterCode.setText("");
+		codeField.setText("");
 		InputMethodManager imm = (InputMethodManager) Game.instance
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
 		// The keyboard is hidden using the code field's window token.
-		imm.hideSoftInputFromWindow(EnterCode.getWindowToken(), 0);
+		imm.hideSoftInputFromWindow(codeField.getWindowToken(), 0);
 	}
 	
 }

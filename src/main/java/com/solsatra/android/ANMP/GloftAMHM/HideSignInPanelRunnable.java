@@ -11,10 +11,10 @@ final class HideSignInPanelRunnable implements Runnable {
 	public final void run() {
 		Game.instance.signInPanel.setVisibility(LinearLayout.GONE);
 		// The keyboard is hidden using the password field's window token.
-		EditText UserPsd = (EditText) (Game.instance.signInPanel.findViewById(R.id.UserPsd));
+		EditText passwordField = Game.instance.signInPanel.findViewById(R.id.UserPsd);
 		InputMethodManager imm = (InputMethodManager) Game.instance
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(UserPsd.getWindowToken(), 0);
+		imm.hideSoftInputFromWindow(passwordField.getWindowToken(), 0);
 	}
 
 }

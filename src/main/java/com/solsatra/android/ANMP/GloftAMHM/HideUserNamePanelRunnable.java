@@ -11,10 +11,10 @@ final class HideUserNamePanelRunnable implements Runnable {
 	public final void run() {
 		Game.instance.userNamePanel.setVisibility(LinearLayout.GONE);
 		// The keyboard is hidden using the user-name field's window token.
-		EditText UserName = (EditText) (Game.instance.userNamePanel.findViewById(R.id.UserName));
+		EditText userNameField = Game.instance.userNamePanel.findViewById(R.id.UserName);
 		InputMethodManager imm = (InputMethodManager) Game.instance
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.hideSoftInputFromWindow(UserName.getWindowToken(), 0);
+		imm.hideSoftInputFromWindow(userNameField.getWindowToken(), 0);
 	}
 
 }

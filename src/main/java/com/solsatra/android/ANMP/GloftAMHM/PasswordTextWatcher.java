@@ -39,7 +39,7 @@ final class PasswordTextWatcher implements TextWatcher {
 			int after) {
 		// Takes a snapshot before each user edit.
 		if (!editing)
-			lastText = new String("" + s.toString());
+			lastText = s.toString();
 	}
 
 	@Override

@@ -40,7 +40,7 @@ final class UserNameTextWatcher implements TextWatcher {
 			int after) {
 		// Takes a snapshot before each user edit so the edit can be undone.
 		if (!editing)
-			lastText = new String("" + s.toString());
+			lastText = s.toString();
 	}
 
 	@Override
