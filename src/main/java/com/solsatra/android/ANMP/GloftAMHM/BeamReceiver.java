@@ -68,8 +68,7 @@ public class BeamReceiver extends Activity {
         byte[] mimeBytes = mimeType.getBytes(Charset.forName("US-ASCII"));
         // MIME types are ASCII, so "text/plain" becomes 10 type bytes. The empty array is the
         // record ID, so the record has none.
-        NdefRecord mimeRecord = new NdefRecord(NdefRecord.TNF_MIME_MEDIA, mimeBytes, new byte[0], payload);
-        return mimeRecord;
+        return new NdefRecord(NdefRecord.TNF_MIME_MEDIA, mimeBytes, new byte[0], payload);
     }
 
     @SuppressLint("NewApi")

@@ -7,16 +7,16 @@ final class ConnectionCheckRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		String szServerURL;
+		String serverUrl;
 		try {
 			// Adds check=2 and enc=0 to the built request URL.
-			szServerURL = Game.buildURL(Game.serverRequest) + "&check=2";
+			serverUrl = Game.buildURL(Game.serverRequest) + "&check=2";
 
-			szServerURL += "&enc=" + 0;
+			serverUrl += "&enc=" + 0;
 
-			System.out.println("serverURL:::" + szServerURL);
+			System.out.println("serverURL:::" + serverUrl);
 
-			URL url = new URL(szServerURL);
+			URL url = new URL(serverUrl);
 			HttpURLConnection httpConnection = (HttpURLConnection) url
 					.openConnection();
 

@@ -1,7 +1,6 @@
 package com.solsatra.android.ANMP.GloftAMHM;
 
 import android.telephony.PhoneStateListener;
-import android.telephony.TelephonyManager;
 
 final class PhoneStateCallListener extends PhoneStateListener {
 
@@ -13,13 +12,6 @@ final class PhoneStateCallListener extends PhoneStateListener {
 
 	@Override
 	public final void onCallStateChanged(int state, String incomingNumber) {
-		switch (state) {
-		case TelephonyManager.CALL_STATE_RINGING: {
-			// This string is built but never used.
-			String stateString = "Ringing (" + incomingNumber + ")";
-			break;
-		}
-		}
 		// The latest call state is stored for the game to read.
 		Game.callState = state;
 

@@ -7,8 +7,7 @@ final class SaveResponseListener implements WyxAsyncRunner.RequestListener
   @Override
   public final void a(String response)
   {
-    String str = response;
     // Keeps the latest raw response and replaces any earlier one.
-    Game.weiboResponse = str;
+    Game.weiboResponse = response;
   }
 }
