@@ -33,10 +33,10 @@ JNIEXPORT void JNICALL ENGINE(GLResLoader, nativeInit)(JNIEnv *env, jclass cls)
 	say(env, "GLResLoader.nativeInit()");
 }
 
-JNIEXPORT void JNICALL ENGINE(GameRenderer, nativeInit)(JNIEnv *env, jclass cls, jint m, jint w, jint h, jstring name)
+JNIEXPORT void JNICALL ENGINE(GameRenderer, nativeInit)(JNIEnv *env, jclass cls, jint manufacturer, jint w, jint h, jstring name)
 {
 	const char *device = (*env)->GetStringUTFChars(env, name, NULL);
-	say(env, "GameRenderer.nativeInit(%d, %d, %d, %s)", m, w, h, device);
+	say(env, "GameRenderer.nativeInit(%d, %d, %d, %s)", manufacturer, w, h, device);
 	(*env)->ReleaseStringUTFChars(env, name, device);
 }
 

@@ -3,7 +3,7 @@ package com.solsatra.android.ANMP.GloftAMHM;
 public class GameRenderer implements SurfaceRenderer {
 
 	public static boolean rendering = false;
-	private static native void nativeInit(int m,int w, int h, String name);
+	private static native void nativeInit(int manufacturer,int w, int h, String name);
 	private static native void nativeResize(int w, int h);
 	private static native void nativeRender();  
 	private static native void nativeDestroy();

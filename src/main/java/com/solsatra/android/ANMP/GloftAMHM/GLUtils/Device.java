@@ -17,7 +17,7 @@ public final class Device
 		{
 			id = Settings.Secure.getString(SUtils.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
 		}
-		catch (Exception localException)
+		catch (Exception e)
 		{
 		}
 		return id == null ? "" : id;
