@@ -162,7 +162,7 @@ public class GameTest {
 	}
 
 	/**
-	 * An EGL10 test double whose coverage spec matches the first specMatches configs and whose
+	 * An EGL10 test double whose nonlinear-depth spec matches the first specMatches configs and whose
 	 * fallback spec matches all. A class of its own, since a proxy would initialise EGL10, whose
 	 * constants need the platform's native EGL.
 	 */
@@ -260,7 +260,7 @@ public class GameTest {
 	}
 
 	@Test
-	public void chooserFallsBackWhenTheCoverageSpecMatchesNothing() {
+	public void chooserFallsBackWhenTheNonlinearDepthSpecMatchesNothing() {
 		GameGLSurfaceView.preferSpecConfig = true;
 		GameGLSurfaceView.highColor = false;
 		engine();
